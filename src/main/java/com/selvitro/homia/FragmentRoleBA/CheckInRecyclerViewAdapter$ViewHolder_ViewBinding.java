@@ -1,0 +1,37 @@
+package com.selvitro.homia.FragmentRoleBA;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selvitro.homia.R;
+
+/**
+ * Binds cbFacility from R.id.cb in a row view. Throws if the row has no CheckBox with that id.
+ */
+public class CheckInRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CheckInRecyclerViewAdapter.ViewHolder target;
+
+  @UiThread
+  public CheckInRecyclerViewAdapter$ViewHolder_ViewBinding(CheckInRecyclerViewAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.cbFacility = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cbFacility'", CheckBox.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CheckInRecyclerViewAdapter.ViewHolder target = this.target;
+    // A second unbind() throws instead of clearing a released holder.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cbFacility = null;
+  }
+}

@@ -1,0 +1,146 @@
+package com.selvitro.homia.FragmentRoleCA;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.selvitro.homia.HomeCentralActivity;
+import com.selvitro.homia.R;
+import com.selvitro.homia.model.AllIncome;
+import com.selvitro.homia.model.Message;
+import com.selvitro.homia.util.BaseApiService;
+import com.selvitro.homia.util.SessionManager;
+import com.selvitro.homia.util.UtilsApi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class AreaListFragment extends Fragment {
+
+    View myView;
+
+    RecyclerView recyclerView;
+    /**
+     * This field shares its name with the AllIncome model class. In expressions the name means
+     * this list, and in declarations like the one in incomeRequest it means the class.
+     */
+    private ArrayList<Message> AllIncome;
+
+    Context mContext;
+    BaseApiService mApiService;
+    ProgressDialog loading;
+    SessionManager session;
+    String msg,name,code,id;
+
+    HashMap<String, String> user;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myView = inflater.inflate(R.layout.central_area_list_fragment, container, false);
+        ButterKnife.bind(this, myView);
+
+        ((HomeCentralActivity) getActivity()).ChangeTitle("List Area");
+
+        mContext = getActivity();
+        session = new SessionManager(mContext);
+        mApiService = UtilsApi.getAPIService();
+
+        session.checkLogin();
+
+        user = session.getUserDetails();
+
+        // The dialog cannot be cancelled, so each callback path must dismiss it.
+        loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
+
+        incomeRequest();
+
+        return myView;
+
+    }
+
+    private void incomeRequest(){
+        AllIncome all_income = new AllIncome();
+
+        all_income.setRole_id(user.get("role_id"));
+        all_income.setProperty_id(user.get("property_id"));
+        all_income.setUser_id(user.get("user_id"));
+
+        mApiService.allAreaRequest(user.get("token"), all_income).enqueue(new Callback<AllIncome>() {
+            @Override
+            public void onResponse(Call<AllIncome> call, Response<AllIncome> response) {
+                if(response.isSuccessful()){
+                    if(response.body().isStatus()){
+
+                        // A new list on every successful response, so earlier rows are dropped.
+                        AllIncome = new ArrayList<>();
+
+                        int id_count = response.body().getResult().size();
+                        for (int i = 0; i < id_count; i++) {
+
+                            id = response.body().getResult().get(i).getAreaId();
+                            name = response.body().getResult().get(i).getAreaName();
+                            code = response.body().getResult().get(i).getAreaCode();
+
+                            // The Message arguments are in the order id, name, code.
+                            AllIncome.add(new Message(id, name, code));
+
+                        }
+
+                        // The view is looked up here rather than in onCreateView, so any use
+                        // before a successful response sees null.
+                        recyclerView = (RecyclerView) myView.findViewById(R.id.area_list_view);
+                        AreaRecyclerViewAdapter adapter = new AreaRecyclerViewAdapter(getActivity(), AllIncome);
+                        recyclerView.setAdapter(adapter);
+                        recyclerView.setHasFixedSize(true);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+                        loading.dismiss();
+
+                    }else {
+                        msg = response.body().getMessage();
+                        loading.dismiss();
+                        // Only the exact message "Invalid token" logs out. Anything else is shown
+                        // as a toast.
+                        if (msg.equals("Invalid token")){
+                            ((HomeCentralActivity) getActivity()).logout();
+                        }else {
+                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                }else {
+                    // A non-2xx response is only logged. The list stays empty and no message is
+                    // shown.
+                    Log.i("debug", "onResponse: Tidak Berhasil Edit");
+                    loading.dismiss();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AllIncome> call, Throwable t) {
+                Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                loading.dismiss();
+
+            }
+        });
+    }
+}

@@ -1,0 +1,395 @@
+package com.selvitro.homia.FragmentRoleCA;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selvitro.homia.HomeCentralActivity;
+import com.selvitro.homia.R;
+import com.selvitro.homia.model.Edit;
+import com.selvitro.homia.util.BaseApiService;
+import com.selvitro.homia.util.SessionManager;
+import com.selvitro.homia.util.Utils;
+import com.selvitro.homia.util.UtilsApi;
+import com.squareup.picasso.Picasso;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ProfileEditFragment extends Fragment {
+    @BindView(R.id.tv_usern)
+    TextView tvUsername;
+
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_email)
+    EditText etEmail;
+    @BindView(R.id.et_pass)
+    EditText etPass;
+    @BindView(R.id.et_conf_pass)
+    EditText etConfPass;
+    @BindView(R.id.spinner)
+    Spinner spinner;
+    @BindView(R.id.imageView_foto)
+    ImageView ivFoto;
+    @BindView(R.id.img_loading)
+    TextView txtImgLoading;
+
+    @BindView(R.id.b_update)
+    Button btnUpdate;
+    private String gender;
+
+    Context mContext;
+    View myView;
+    SessionManager session;
+    HashMap<String,String> user;
+    BaseApiService mApiService;
+    ProgressDialog loading;
+
+    private Bitmap bitmap;
+    private String userChoosenTask;
+    String encodedImage="";
+    private int REQUEST_CAMERA = 0, SELECT_FILE = 1;
+
+    public ProfileEditFragment() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myView = inflater.inflate(R.layout.branch_profile_edit_fragment, container, false);
+
+        ButterKnife.bind(this,myView);
+        mContext = getActivity();
+        mApiService = UtilsApi.getAPIService();
+        session = new SessionManager(getActivity().getApplicationContext());
+
+        ((HomeCentralActivity)getActivity()).ChangeTitle("Edit Profile");
+
+        etPass.setTransformationMethod(new AsteriskPasswordTransformationMethod());
+        etConfPass.setTransformationMethod(new AsteriskPasswordTransformationMethod());
+
+        ivFoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                selectImage();
+            }
+        });
+
+        mContext = getActivity();
+        mApiService = UtilsApi.getAPIService();
+
+        List<String> categories = new ArrayList<String>();
+        categories.add("Female");
+        categories.add("Male");
+
+        // Creating adapter for spinner
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_text, categories);
+
+        // Drop down layout style - list view with radio button
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(dataAdapter);
+
+
+
+        session.checkLogin();
+        user = session.getUserDetails();
+
+        etName.setText(user.get("name"));
+        etPhone.setText(user.get("hp"));
+        etEmail.setText(user.get("email"));
+        tvUsername.setText(user.get("username"));
+
+        if(session.getInteger("PROFILE") == 1 && session.getInteger("exist_image_cache" ) == 1) {
+            Bitmap b;
+            try {
+                File directory = getActivity().getCacheDir();
+                File f = new File(directory, "profile.jpg");
+                b = BitmapFactory.decodeStream(new FileInputStream(f));
+                ivFoto.setImageBitmap(b);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+
+        }else{
+            Picasso.get().load(session.getString("PHOTO")).placeholder(R.drawable.bg_room).error(R.drawable.bg_room).fit().centerCrop().into(ivFoto);
+        }
+
+
+        if (session.getString("GENDER").equals("Female")){
+            this.spinner.setSelection(0);
+        }else if (session.getString("GENDER").equals("Male")){
+            this.spinner.setSelection(1);
+        }
+
+
+
+        btnUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gender = spinner.getSelectedItem().toString();
+                loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
+                requestEdit();
+            }
+        });
+        return myView;
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getActivity().getMenuInflater().inflate(R.menu.menu_test, menu);
+
+        return true;
+
+    }
+
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // On selecting a spinner item
+        parent.getItemAtPosition(position).toString();
+    }
+
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    private void requestEdit(){
+
+        final Edit e = new Edit();
+        e.setUser_id(user.get("user_id"));
+        e.setFull_name(etName.getText().toString());
+        e.setEmail(etEmail.getText().toString());
+        e.setHp(etPhone.getText().toString());
+        e.setUsername(tvUsername.getText().toString());
+        e.setGender(gender);
+
+        if (encodedImage.length() > 0){
+            e.setPhoto_profile(encodedImage);
+        }
+
+        if(etPass.getText().toString().matches("") && etConfPass.getText().toString().matches("")){
+            e.setPassword(user.get("password"));
+            e.setConfirm_password(user.get("password"));
+        }else {
+            e.setPassword(etPass.getText().toString());
+            e.setConfirm_password(etConfPass.getText().toString());
+        }
+
+        Call<Edit> call = mApiService.editRequest(user.get("token"), e);
+        call.enqueue(new Callback<Edit>() {
+            @Override
+            public void onResponse(Call<Edit> call, Response<Edit> response) {
+                loading.dismiss();
+                if(response.isSuccessful()){
+                    if(response.body().isStatus()) {
+                        String msg = response.body().getMessage();
+                        session.saveString("GENDER", gender);
+                        session.saveString("NAME", etName.getText().toString());
+                        session.saveString("PHONE", etPhone.getText().toString());
+                        session.saveString("EMAIL", etEmail.getText().toString());
+                        session.saveInteger("PROFILE", 1);
+                        if(encodedImage.length() > 0) {
+                            Utils u = new Utils();
+                            u.saveImage(getContext(), bitmap);
+                        }
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+
+                    }else{
+                        String msg = response.body().getMessage();
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                    }
+                    } else{
+                    Log.i("debug", "onResponse: Tidak Berhasil Edit");
+                    }
+                }
+            @Override
+            public void onFailure(Call<Edit> call, Throwable t){
+                loading.dismiss();
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void selectImage() {
+        final CharSequence[] items = { "Take Photo", "Choose from Library",
+                "Cancel" };
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Add Photo");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int item) {
+                boolean result= ((HomeCentralActivity)getActivity()).Camera_Perms();
+
+                boolean res_gal= ((HomeCentralActivity)getActivity()).Gallery_Perms();
+
+                if (items[item].equals("Take Photo")) {
+                    userChoosenTask ="Take Photo";
+                    if(result){
+                        cameraIntent();
+                    }
+                } else if (items[item].equals("Choose from Library")) {
+                    userChoosenTask ="Choose from Library";
+                    if(res_gal) {
+                        galleryIntent();
+                    }
+                } else if (items[item].equals("Cancel")) {
+                    dialog.dismiss();
+                }
+            }
+        });
+        builder.show();
+    }
+
+    private void galleryIntent()
+    {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, "Select File"),SELECT_FILE);
+    }
+
+    private void cameraIntent()
+    {
+        Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        startActivityForResult(intent, REQUEST_CAMERA);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        txtImgLoading.setVisibility(View.VISIBLE);
+        ivFoto.setVisibility(View.GONE);
+
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == SELECT_FILE) {
+
+                new GalleryTask().execute(data.getData());
+            } else if (requestCode == REQUEST_CAMERA) {
+                onCaptureImageResult(data);
+                }
+
+            }else{
+            txtImgLoading.setVisibility(View.GONE);
+            ivFoto.setVisibility(View.VISIBLE);
+            }
+
+        }
+    private void onCaptureImageResult(Intent data) {
+        try {
+
+            bitmap = (Bitmap) data.getExtras().get("data");
+
+            ivFoto.setImageBitmap(bitmap);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
+
+            encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
+            txtImgLoading.setVisibility(View.GONE);
+            ivFoto.setVisibility(View.VISIBLE);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private class GalleryTask extends AsyncTask<Uri, Void, Bitmap> {
+
+        @Override
+        protected Bitmap doInBackground(Uri... uri) {
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(getActivity().getApplicationContext().getContentResolver(), uri[0]);
+
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
+                byte[] byteArray = bytes.toByteArray();
+
+                encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return bitmap;
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... progress) {
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+            txtImgLoading.setVisibility(View.GONE);
+            ivFoto.setVisibility(View.VISIBLE);
+            if(result != null) {
+                ivFoto.setImageBitmap(result);
+            }
+        }
+    }
+
+    public class AsteriskPasswordTransformationMethod extends
+            PasswordTransformationMethod {
+        @Override
+        public CharSequence getTransformation(CharSequence source, View view) {
+            return new PasswordCharSequence(source);
+        }
+
+
+        // Masks every character with '*' while keeping the original length
+        private class PasswordCharSequence implements CharSequence {
+            private CharSequence mSource;
+            public PasswordCharSequence(CharSequence source) {
+                mSource = source; // Store char sequence
+            }
+            public char charAt(int index) {
+                return '*';
+            }
+            public int length() {
+                return mSource.length();
+            }
+            public CharSequence subSequence(int start, int end) {
+                return mSource.subSequence(start, end);
+            }
+        }
+    }
+
+
+}
