@@ -1,0 +1,134 @@
+package com.selvitro.homia.FragmentRoleBA;
+
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.selvitro.homia.HomeBranchActivity;
+import com.selvitro.homia.R;
+import com.selvitro.homia.model.Income;
+import com.selvitro.homia.util.BaseApiService;
+import com.selvitro.homia.util.SessionManager;
+import com.selvitro.homia.util.UtilsApi;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Edits one income entry. Opened by HomeBranchActivity.UpdateIncomePage with "id", "price", "date" and
+ * "note"; success goes back to the list that opened it.
+ */
+public class IncomeUpdateFragment extends Fragment {
+    @BindView(R.id.et_price) EditText et_price;
+    @BindView(R.id.tv_op_date) TextView tv_date;
+    @BindView(R.id.et_keterangan) EditText et_keterangan;
+    @BindView(R.id.b_submit) Button b_submit;
+
+    String kas_id;
+    Context mContext;
+    BaseApiService mApiService;
+    ProgressDialog loading;
+    SessionManager session;
+    HashMap<String, String> user;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View myView = inflater.inflate(R.layout.branch_operational_input_fragment, container, false);
+        ButterKnife.bind(this, myView);
+
+        ((HomeBranchActivity) getActivity()).ChangeTitle("Update Pemasukan");
+        session = new SessionManager(getActivity().getApplicationContext());
+        kas_id = getArguments().getString("id");
+        et_price.setText(getArguments().getString("price"));
+        tv_date.setText(getArguments().getString("date"));
+        et_keterangan.setText(getArguments().getString("note"));
+
+        mContext = getActivity();
+        mApiService = UtilsApi.getAPIService();
+        session.checkLogin();
+        user = session.getUserDetails();
+
+        b_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (et_keterangan.getText().toString().matches("") || et_price.getText().toString().matches("") || tv_date.getText().toString().matches("")) {
+                    Toast.makeText(getActivity().getApplicationContext(), "Semua kolom harus diisi", Toast.LENGTH_SHORT).show();
+                } else {
+                    loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
+                    update();
+                }
+            }
+        });
+        return myView;
+    }
+
+    @OnClick(R.id.tv_op_date)
+    public void date() {
+        final Calendar c = Calendar.getInstance();
+        new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                tv_date.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+            }
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void update() {
+        Income income = new Income();
+        income.setKas_id(kas_id);
+        income.setKas_price(et_price.getText().toString());
+        income.setKas_date(tv_date.getText().toString());
+        income.setKas_note(et_keterangan.getText().toString());
+        income.setUser_id(user.get("user_id"));
+        income.setProperty_id(user.get("property_id"));
+        income.setRole_id(user.get("role_id"));
+
+        mApiService.updateIncome(user.get("token"), income).enqueue(new Callback<Income>() {
+            @Override
+            public void onResponse(Call<Income> call, Response<Income> response) {
+                loading.dismiss();
+                if (response.isSuccessful()) {
+                    String msg = response.body().getMessage();
+                    if (response.body().isStatus()) {
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                        getFragmentManager().popBackStack();
+                    } else if (msg.equals("Invalid token")) {
+                        ((HomeBranchActivity) getActivity()).logout();
+                    } else {
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Log.i("debug", "onResponse: Tidak Berhasil Edit");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Income> call, Throwable t) {
+                Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                loading.dismiss();
+            }
+        });
+    }
+}
