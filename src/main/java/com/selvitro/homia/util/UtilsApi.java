@@ -1,7 +1,7 @@
 package com.selvitro.homia.util;
 
 public class UtilsApi {
-    public static final String BASE_URL_API = "http://api.example/apps/api/";
+    public static final String BASE_URL_API = System.getProperty("homia.api.url", "http://api.example/apps/api/");
 
     // Mendeklarasikan Interface BaseApiService
     public static BaseApiService getAPIService(){

@@ -1,0 +1,5 @@
+package com.selvitro.homia.model;
+
+public class Profile {
+
+}

@@ -1,0 +1,5 @@
+package com.selvitro.homia.modelBA;
+
+public class ResultComplaint {
+
+}

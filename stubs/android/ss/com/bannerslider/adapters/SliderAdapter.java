@@ -1,0 +1,10 @@
+// Stands in for the banner-slider library (ss.com.bannerslider), which no registry serves.
+package ss.com.bannerslider.adapters;
+
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
+
+public abstract class SliderAdapter {
+    public abstract int getItemCount();
+
+    public abstract void onBindImageSlide(int position, ImageSlideViewHolder viewHolder);
+}
