@@ -29,6 +29,15 @@ public class IncomeDetail {
     @SerializedName("area_id")
     @Expose
     private String areaId;
+    @SerializedName("leave_id")
+    @Expose
+    private String leaveId;
+    @SerializedName("operational_id")
+    @Expose
+    private String operationalId;
+    @SerializedName("kas_id")
+    @Expose
+    private String kasId;
 
     public Boolean getStatus() {
         return status;
@@ -56,5 +65,17 @@ public class IncomeDetail {
 
     public void setArea_id(String areaId) {
         this.areaId = areaId;
+    }
+
+    public void setLeave_id(String leaveId) {
+        this.leaveId = leaveId;
+    }
+
+    public void setOperational_id(String operationalId) {
+        this.operationalId = operationalId;
+    }
+
+    public void setKas_id(String kasId) {
+        this.kasId = kasId;
     }
 }
