@@ -580,7 +580,7 @@ public class CheckInFragment extends Fragment{
                     // CustomerFragment.
                     if(response.body().getStatus()) {
                         Log.d("Tester get stat","cust");
-                        fragmentManager.beginTransaction().replace(R.id.content_frame, new CustomerFragment(), "Customer").commit();
+                        fragmentManager.beginTransaction().replace(R.id.content_frame, new CustomerFragment(), "Customer").addToBackStack("Customer").commit();
                     } else {
                         Log.d("Tester else","else");
                         String msg = response.body().getMessage();

@@ -92,7 +92,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
 
         Date date_time = null;
         // created_time is read with this pattern and shown as day, short month name and year.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             date_time = dateFormat.parse(mValues.get(position).getCreated_time());
         } catch (ParseException e) {

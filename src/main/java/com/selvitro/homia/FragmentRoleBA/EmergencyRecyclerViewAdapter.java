@@ -85,14 +85,14 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
 
         // The server's created time is reformatted for display. Seconds are dropped and the month
         // is shown as an abbreviated name in the default locale.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date_time = null;
         try {
             date_time = dateFormat.parse(obj.getCreated_time());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm");
         String date = sdf.format(date_time);
         holder.tvDatetime.setText(date);
 

@@ -46,7 +46,6 @@ public class FilterFragment extends Fragment {
         View view = inflater.inflate(R.layout.branch_filter_fragment, container, false);
         ButterKnife.bind(this, view);
 
-        ((HomeBranchActivity) getActivity()).ChangeTitle("Filter");
         session = new SessionManager(getContext());
         myCalendar = Calendar.getInstance();
 

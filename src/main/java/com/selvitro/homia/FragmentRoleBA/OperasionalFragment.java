@@ -130,8 +130,8 @@ public class OperasionalFragment extends Fragment{
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .replace(R.id.content_frame, new OperasionalInputFragment(), "InputCuti")
-                .addToBackStack("Cuti")
+                .replace(R.id.content_frame, new OperasionalInputFragment(), "InputOperasional")
+                .addToBackStack("Operasional")
                 .commit();
     }
 
