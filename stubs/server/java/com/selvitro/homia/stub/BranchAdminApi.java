@@ -21,8 +21,8 @@ import static com.selvitro.homia.stub.Store.str;
 
 /**
  * Rows are scoped by the "property_id" sent; "0" or none means every property (the central admin
- * sends "0"). Date filters read "start_date".."end_date" in any of the app's formats. Also answers
- * customer/all_complaint and customer/all_emergency, which the branch admin lists call.
+ * sends "0"). Date filters read "start_date".."end_date" in any of the app's formats. The
+ * complaint and emergency lists the branch admin reads (customer/all_*) are CustomerApi's.
  */
 public class BranchAdminApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -128,22 +128,12 @@ public class BranchAdminApi {
         });
 
         // ---- complaints and emergencies ----
-        server.route("customer/all_complaint", (body, token, user) -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : reported(store, "complaints", body, user)) out.add(merge(join(store, c), c));
-            return ok("", listOf("all_data", out));
-        });
         server.route("branch_admin/complaint_response", (body, token, user) -> {
             JsonObject c = store.find("complaints", "complaint_id", str(body, "complaint_id"));
             if (c == null) return fail("Komplain tidak ditemukan");
             c.addProperty("status", "Selesai");
             c.addProperty("user_id_responder", str(user, "user_id"));
             return ok("Komplain sudah direspon");
-        });
-        server.route("customer/all_emergency", (body, token, user) -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : reported(store, "emergencies", body, user)) out.add(merge(join(store, e), e));
-            return ok("", listOf("all_data", out));
         });
         server.route("branch_admin/emergency_detail", (body, token, user) -> {
             JsonObject e = store.find("emergencies", "emergency_id", str(body, "emergency_id"));
@@ -343,16 +333,6 @@ public class BranchAdminApi {
     private static List<JsonObject> scoped(Store store, String table, JsonObject body) {
         String p = str(body, "property_id");
         return p == null || p.isEmpty() || "0".equals(p) ? new ArrayList<>(store.table(table)) : store.findAll(table, "property_id", p);
-    }
-
-    /** Complaints or emergencies in the date range: a customer sees their own, admins their property's. */
-    private static List<JsonObject> reported(Store store, String table, JsonObject body, JsonObject user) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : scoped(store, table, body)) {
-            if ("3".equals(str(user, "role_id")) && !str(user, "user_id").equals(str(r, "user_id"))) continue;
-            if (inRange(str(r, "created_time"), str(body, "start_date"), str(body, "end_date"))) out.add(r);
-        }
-        return out;
     }
 
     private static List<JsonObject> rooms(Store store, JsonObject body) {
