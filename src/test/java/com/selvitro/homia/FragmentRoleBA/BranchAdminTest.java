@@ -163,6 +163,16 @@ public class BranchAdminTest {
         until(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Answers the photo picker's "Take Photo" with a camera thumbnail. */
+    private void takePhoto(Fragment f, int id) {
+        click(f, id);
+        dialogItem(0);
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        Intent shot = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, shot);
+        settle();
+    }
+
     private JsonObject record(String table, String key, String value) {
         return StandIn.SERVER.store.find(table, key, value);
     }
@@ -203,12 +213,14 @@ public class BranchAdminTest {
         ((Spinner) view(edit, R.id.spinner)).setSelection(0);
         type(edit, R.id.et_pass, "rahasia9");
         type(edit, R.id.et_conf_pass, "rahasia9");
+        takePhoto(edit, R.id.imageView_foto);
         click(edit, R.id.b_update);
         toast("Data berhasil diubah");
         JsonObject u = record("users", "user_id", "2");
         assertEquals("Budi S.", Store.str(u, "full_name"));
         assertEquals("Female", Store.str(u, "gender"));
         assertEquals("rahasia9", Store.str(u, "password"));
+        assertNotNull(StandIn.SERVER.store.uploads.get("profile/2.jpg"));
     }
 
     @Test
@@ -352,12 +364,7 @@ public class BranchAdminTest {
                 R.id.et_alamat_kantor, R.id.et_nama_kerabat, R.id.et_hp_kerabat, R.id.et_hub_kerabat, R.id.et_alamat_kerabat};
         for (int id : ids) type(in, id, "Isi " + id);
         type(in, R.id.et_nama_ktp, "Fajar Nugroho");
-        click(in, R.id.iv_foto_ktp);
-        dialogItem(0);
-        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
-        Intent shot = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, shot);
-        settle();
+        takePhoto(in, R.id.iv_foto_ktp);
 
         click(in, R.id.b_submit);
         toast("Wajib Centang Semua Agreement");
