@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -372,6 +373,10 @@ public class BranchAdminTest {
         for (int i = 1; i < agreement.getChildCount(); i++) ((CheckBox) agreement.getChildAt(i)).setChecked(true);
         click(in, R.id.b_submit);
         open(CustomerFragment.class);
+        // Back leaves one screen, not the old and the new list on top of each other
+        home.onBackPressed();
+        settle();
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.content_frame)).getChildCount());
 
         JsonObject stay = record("cico", "cico_id", "2");
         assertEquals("Check In", Store.str(stay, "cico_status"));
