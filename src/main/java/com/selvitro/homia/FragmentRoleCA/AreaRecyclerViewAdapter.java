@@ -113,6 +113,7 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
             // whichever row was tapped most recently.
             position = vholder.getPosition();
             area_id = allarea.get(position).getAreaId();
+            option();
         }
     };
     //fungsi pilihan update/delete
@@ -176,7 +177,7 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
                     }
                 } else {
                     Log.i("debug", "onResponse: Gagal");
-                    Toast.makeText(mContext, "Gagal Login", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
 
                 }
             }

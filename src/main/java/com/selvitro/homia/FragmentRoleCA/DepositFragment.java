@@ -130,6 +130,11 @@ public class DepositFragment extends Fragment {
         deposit.setUser_id(user.get("user_id"));
         deposit.setProperty_id(propertyId);
 
+        recyclerView.setVisibility(View.GONE);
+        btnRetry.setVisibility(View.GONE);
+        errorMessage.setVisibility(View.GONE);
+        pbLoading.setVisibility(View.VISIBLE);
+
         Call<Deposit> call = mApiService.getDeposit(user.get("token"), deposit);
         call.enqueue(new Callback<Deposit>() {
             @Override

@@ -197,7 +197,7 @@ public class FilterFragment extends Fragment {
         call.enqueue(new Callback<Property>() {
             @Override
             public void onResponse(Call<Property> call, Response<Property> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getStatus()) {
                     List<Property.resultProperty> modelResult = response.body().getResult();
                     // An empty result leaves the spinner without an adapter and spinnerMap unset.
                     if (modelResult.size()>0) {

@@ -137,9 +137,9 @@ public class ProfileEditFragment extends Fragment {
         session.checkLogin();
         user = session.getUserDetails();
 
-        etName.setText(user.get("name"));
-        etPhone.setText(user.get("hp"));
-        etEmail.setText(user.get("email"));
+        etName.setText(session.getString("NAME"));
+        etPhone.setText(session.getString("PHONE"));
+        etEmail.setText(session.getString("EMAIL"));
         tvUsername.setText(user.get("username"));
 
         if(session.getInteger("PROFILE") == 1 && session.getInteger("exist_image_cache" ) == 1) {

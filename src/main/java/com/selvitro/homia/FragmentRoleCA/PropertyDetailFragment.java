@@ -112,6 +112,7 @@ public class PropertyDetailFragment extends Fragment {
 
 
         ivPropertyImage.setOnClickListener(zoomImage);
+        btnRetry.setOnClickListener(v -> searchDetailRequest());
         return view;
     }
 
