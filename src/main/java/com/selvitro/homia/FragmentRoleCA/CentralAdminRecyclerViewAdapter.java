@@ -52,7 +52,7 @@ public class CentralAdminRecyclerViewAdapter extends RecyclerView.Adapter<Centra
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         MessageCA item = mValues.get(position);
-        holder.tvName.setText(item.getFull_name());
+        holder.tvName.setText(item.getFullName());
         holder.tvEmail.setText(item.getEmail());
         holder.tvHp.setText(item.getHp());
 
@@ -85,7 +85,7 @@ public class CentralAdminRecyclerViewAdapter extends RecyclerView.Adapter<Centra
         Delete delete = new Delete();
         delete.setRole_id(user.get("role_id"));
         delete.setUser_id(user.get("user_id"));
-        delete.setUser_id_delete(mValues.get(position).getUser_id());
+        delete.setUser_id_delete(mValues.get(position).getUserId());
 
         mApiService.deleteCA(user.get("token"), delete).enqueue(new Callback<Delete>() {
             @Override

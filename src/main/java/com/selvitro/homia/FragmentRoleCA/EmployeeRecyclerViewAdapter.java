@@ -52,10 +52,10 @@ public class EmployeeRecyclerViewAdapter extends RecyclerView.Adapter<EmployeeRe
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         MessageCA item = mValues.get(position);
-        holder.tvName.setText(item.getFull_name());
+        holder.tvName.setText(item.getFullName());
         holder.tvEmail.setText(item.getEmail());
         holder.tvHp.setText(item.getHp());
-        holder.tvJob.setText(item.getJob() + " - " + item.getProperty_name());
+        holder.tvJob.setText(item.getJob() + " - " + item.getPropertyName());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class EmployeeRecyclerViewAdapter extends RecyclerView.Adapter<EmployeeRe
         Delete delete = new Delete();
         delete.setRole_id(user.get("role_id"));
         delete.setUser_id(user.get("user_id"));
-        delete.setUser_id_delete(mValues.get(position).getUser_id());
+        delete.setUser_id_delete(mValues.get(position).getUserId());
 
         mApiService.deleteEmployee(user.get("token"), delete).enqueue(new Callback<Delete>() {
             @Override

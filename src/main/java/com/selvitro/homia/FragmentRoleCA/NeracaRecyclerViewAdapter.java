@@ -32,12 +32,12 @@ public class NeracaRecyclerViewAdapter extends RecyclerView.Adapter<NeracaRecycl
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         Neraca.NeracaDatas item = mValues.get(position);
-        holder.tvDate.setText(item.getKas_date());
-        holder.tvPropertyName.setText(item.getProperty_name());
-        holder.tvNote.setText(item.getKas_note());
+        holder.tvDate.setText(item.getKasDate());
+        holder.tvPropertyName.setText(item.getPropertyName());
+        holder.tvNote.setText(item.getKasNote());
         holder.tvPemasukan.setText("Pemasukan : " + item.getPemasukan());
         holder.tvPengeluaran.setText("Pengeluaran : " + item.getPengeluaran());
-        holder.tvTotal.setText("Total : " + item.getTotal_neraca());
+        holder.tvTotal.setText("Total : " + item.getTotalNeraca());
     }
 
     @Override

@@ -35,6 +35,9 @@ public class Delete {
     @SerializedName("operational_id")
     @Expose
     private int operationalId;
+    @SerializedName("user_id_delete")
+    @Expose
+    private String userIdDelete;
 
     public Boolean getStatus() {
         return status;
@@ -66,6 +69,10 @@ public class Delete {
 
     public void setKas_id(String kasId) {
         this.kasId = kasId;
+    }
+
+    public void setUser_id_delete(String userIdDelete) {
+        this.userIdDelete = userIdDelete;
     }
 
     public void setOperational_id(int operationalId) {

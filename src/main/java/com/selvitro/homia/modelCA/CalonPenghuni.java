@@ -24,6 +24,9 @@ public class CalonPenghuni {
     @SerializedName("user_id")
     @Expose
     private String userId;
+    @SerializedName("user_id_delete")
+    @Expose
+    private String userIdDelete;
 
     public Boolean getStatus() {
         return status;
@@ -43,6 +46,10 @@ public class CalonPenghuni {
 
     public void setUser_id(String userId) {
         this.userId = userId;
+    }
+
+    public void setUser_id_delete(String userIdDelete) {
+        this.userIdDelete = userIdDelete;
     }
 
     public static class CalonPenghuniResult {
