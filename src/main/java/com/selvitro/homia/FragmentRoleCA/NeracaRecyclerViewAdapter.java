@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.selvitro.homia.R;
 import com.selvitro.homia.modelCA.Neraca;
+import com.selvitro.homia.util.Utils;
 
 import java.util.List;
 
@@ -35,9 +36,9 @@ public class NeracaRecyclerViewAdapter extends RecyclerView.Adapter<NeracaRecycl
         holder.tvDate.setText(item.getKasDate());
         holder.tvPropertyName.setText(item.getPropertyName());
         holder.tvNote.setText(item.getKasNote());
-        holder.tvPemasukan.setText("Pemasukan : " + item.getPemasukan());
-        holder.tvPengeluaran.setText("Pengeluaran : " + item.getPengeluaran());
-        holder.tvTotal.setText("Total : " + item.getTotalNeraca());
+        holder.tvPemasukan.setText("Pemasukan : " + Utils.toRp(Integer.parseInt(item.getPemasukan())));
+        holder.tvPengeluaran.setText("Pengeluaran : " + Utils.toRp(Integer.parseInt(item.getPengeluaran())));
+        holder.tvTotal.setText("Total : " + Utils.toRp(Integer.parseInt(item.getTotalNeraca())));
     }
 
     @Override
