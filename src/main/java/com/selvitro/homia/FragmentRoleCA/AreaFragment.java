@@ -27,7 +27,10 @@ public class AreaFragment extends Fragment {
         btnAdd = view.findViewById(R.id.btn_add);
         btnAdd.setOnClickListener(goAdd);
 
-        getChildFragmentManager().beginTransaction().replace(R.id.area_frame, new AreaListFragment()).commit();
+        // Back from the add form brings the list fragment back with this view, so it is added once.
+        if (getChildFragmentManager().findFragmentById(R.id.area_frame) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.area_frame, new AreaListFragment()).commit();
+        }
 
         return view;
     }
