@@ -42,7 +42,7 @@ public class FilterFragment extends Fragment {
     BaseApiService mApiService;
     SessionManager session;
     HashMap<String,String> user;
-    HashMap<Integer,String> spinnerMap;
+    HashMap<Integer,String> spinnerMap = new HashMap<>();
     Calendar myCalendar;
     String[] spinnerArray;
     String str_menu, dateToday;
@@ -91,8 +91,8 @@ public class FilterFragment extends Fragment {
         @Override
         public void onClick(View view) {
             Bundle bundle = new Bundle();
-            // spinnerMap turns the spinner position into a property id; position 0 is "0". The map
-            // exists only after propertyRequest has returned at least one property.
+            // spinnerMap turns the spinner position into a property id; position 0 is "0". Until
+            // propertyRequest has returned a property the map is empty and no property id is sent.
             bundle.putString("spinner_type", spinnerMap.get(spinnerPropertyType.getSelectedItemPosition()));
             bundle.putString("date_from", etRangeDateStart.getText().toString());
             bundle.putString("date_end", etRangeDateEnd.getText().toString());
@@ -199,7 +199,7 @@ public class FilterFragment extends Fragment {
             public void onResponse(Call<Property> call, Response<Property> response) {
                 if (response.isSuccessful() && response.body().getStatus()) {
                     List<Property.resultProperty> modelResult = response.body().getResult();
-                    // An empty result leaves the spinner without an adapter and spinnerMap unset.
+                    // An empty result leaves the spinner without an adapter and spinnerMap empty.
                     if (modelResult.size()>0) {
                         // One slot more than the results, because index 0 holds the all-properties
                         // entry. With 3 properties there are 4 entries, and positions 1 to 3 map
