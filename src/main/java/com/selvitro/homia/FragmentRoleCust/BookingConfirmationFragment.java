@@ -2,6 +2,7 @@ package com.selvitro.homia.FragmentRoleCust;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -50,7 +51,7 @@ import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 /**
  * Shows the room type passed in the arguments and the property details kept in the session. It
  * lets the user pick a check-in date and posts the booking. On success it opens
- * MidtransPaymentFragment with the URL the server returns.
+ * MidtransPaymentActivity with the URL the server returns.
  */
 public class BookingConfirmationFragment extends Fragment {
 
@@ -296,12 +297,12 @@ public class BookingConfirmationFragment extends Fragment {
                 if (response.isSuccessful()) {
                     //response body
                     if (response.body().getStatus()) {
-                        Bundle bundle = new Bundle();
+                        Intent payment = new Intent(getActivity(), MidtransPaymentActivity.class);
 
-                        // The result string is the payment URL and is passed under the
-                        // "midtrans_url" key.
-                        bundle.putString("midtrans_url", response.body().getResult());
-                        ((HomeCustActivity)getActivity()).moveFromItem(bundle, new MidtransPaymentFragment());
+                        // The result string is the payment URL, which MidtransPaymentActivity
+                        // reads under the "url_payment" key.
+                        payment.putExtra("url_payment", response.body().getResult());
+                        startActivity(payment);
 
                     } else {
                         // return message
