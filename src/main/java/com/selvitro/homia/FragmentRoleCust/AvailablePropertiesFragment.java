@@ -139,13 +139,13 @@ public class AvailablePropertiesFragment extends Fragment{
         if (tv_tanggal.getText().length() > 0){
             // These saved values are read back in SearchRoomRequest to restore the spinners and
             // rerun the search.
-            session.saveString("area_id",spinner_area.getSelectedItemPosition()+"");
+            session.saveString("area_id",spinnerMap.get(spinner_area.getSelectedItemPosition()));
             session.saveString("tipe_sewa_id",tipeSewaId);
             session.saveInteger("tipe_pos",spinner_tipe_sewa.getSelectedItemPosition());
             session.saveInteger("area_pos",spinner_area.getSelectedItemPosition());
             session.saveString("tanggal",tv_tanggal.getText().toString());
             session.saveInteger("sort",spinner_urutkan.getSelectedItemPosition());
-            SearchRoomResult(spinnerMap.get(spinner_area.getSelectedItemPosition()), tv_tanggal.getText().toString(),tipeSewaId,
+            SearchRoomResult(spinnerMap.get(spinner_area.getSelectedItemPosition()), session.getString("tanggal_check"),tipeSewaId,
                     sorting);
         } else {
             Toast.makeText(mContext, "Tanggal harus terisi!",Toast.LENGTH_SHORT).show();
@@ -220,7 +220,7 @@ public class AvailablePropertiesFragment extends Fragment{
 
                         strAreaID = session.getString("area_id");
                         strTanggalCheck = session.getString("tanggal_check");
-                        strTipeSewa = session.getString("tipe_sewa");
+                        strTipeSewa = session.getString("tipe_sewa_id");
 
                         area_pos = session.getInteger("area_pos");
                         tipe_pos = session.getInteger("tipe_pos");

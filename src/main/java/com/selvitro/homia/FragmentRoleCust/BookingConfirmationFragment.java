@@ -283,7 +283,7 @@ public class BookingConfirmationFragment extends Fragment {
         BookConfirmation bookConfirmation = new BookConfirmation();
         bookConfirmation.setUser_id(user.get("user_id"));
         bookConfirmation.setProperty_id(session.getString("property_id"));
-        bookConfirmation.setTanggal_checkin(session.getString("tanggal_check"));
+        bookConfirmation.setTanggal_checkin(check_tanggal != null ? check_tanggal : session.getString("tanggal_check"));
         bookConfirmation.setTipe_sewa_id(session.getString("tipe_sewa_id"));
         bookConfirmation.setRoom_type_id(strRoomTipeID);
         bookConfirmation.setAffiliate_code(etAffiliateCode.getText().toString());

@@ -102,6 +102,12 @@ public class DetailAvailablePropertyFragmet extends Fragment {
         searchDetailRequest();
 
         ivPropertyImage.setOnClickListener(zoomImage);
+        btnRetry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchDetailRequest();
+            }
+        });
 
         return view;
     }
