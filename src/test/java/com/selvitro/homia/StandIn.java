@@ -1,10 +1,18 @@
 package com.selvitro.homia;
 
 import com.selvitro.homia.stub.ApiServer;
+import com.selvitro.homia.util.RetrofitClient;
+import com.selvitro.homia.util.UtilsApi;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -25,9 +33,23 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Fresh seeded data; call in @Before (before the activity is built). */
+    /**
+     * Fresh seeded data; call in @Before (before the activity is built). Also re-enables ButterKnife's
+     * click debounce, whose re-enable runnable a previous test's looper may have dropped, and drops the
+     * answers to a previous test's calls so that they reach none of this test's screens.
+     */
     public static void reset() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
+        while (calls.runningCallsCount() > 0) sleep();
+        ShadowPausedLooper.resetLoopers();
         SERVER.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after about 10 s. */
@@ -37,11 +59,15 @@ public final class StandIn {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for the stand-in's answer");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -1,0 +1,454 @@
+package com.selvitro.homia.FragmentRoleCA;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.selvitro.homia.HomeCentralActivity;
+import com.selvitro.homia.LoginActivity;
+import com.selvitro.homia.R;
+import com.selvitro.homia.StandIn;
+import com.selvitro.homia.util.SessionManager;
+import com.selvitro.homia.util.TouchImageView;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The central admin's jobs, driven from HomeCentralActivity against the in-process stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CentralAdminTest {
+    private HomeCentralActivity home;
+
+    @Before
+    public void signIn() {
+        StandIn.reset();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText("central");
+        ((EditText) login.findViewById(R.id.pass)).setText("central123");
+        login.findViewById(R.id.button).performClick();
+        StandIn.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeCentralActivity.class.getName(), next.getComponent().getClassName());
+        home = Robolectric.buildActivity(HomeCentralActivity.class, next).setup().get();
+    }
+
+    // ---- helpers: what a user sees and does
+
+    private Fragment shown() {
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private View view(int id) {
+        return shown().getView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        StandIn.waitFor(() -> true);
+    }
+
+    /** Opens a bottom-bar tab, then one of its menu cards. */
+    private void open(int tab, int card) {
+        home.findViewById(tab).performClick();
+        click(card);
+    }
+
+    private String title() {
+        return ((TextView) home.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Waits for the list to hold rows, lays it out and returns it. */
+    private RecyclerView rows(int id, int count) {
+        StandIn.waitFor(() -> {
+            RecyclerView rv = shown() == null || shown().getView() == null ? null : (RecyclerView) view(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == count;
+        });
+        RecyclerView rv = (RecyclerView) view(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 10000);
+        return rv;
+    }
+
+    private View row(RecyclerView rv, String containing) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (text(rv.getChildAt(i)).contains(containing)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + containing + " in\n" + text(rv));
+    }
+
+    /** Taps the row, then the item of the dialog it opens. */
+    private void choose(RecyclerView rv, String containing, String item) {
+        row(rv, containing).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = dialog.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (items.getAdapter().getItem(i).toString().equals(item)) items.performItemClick(null, i, i);
+        }
+        StandIn.waitFor(() -> true);
+    }
+
+    private void toast(String expected) {
+        StandIn.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private void type(int id, String value) {
+        ((EditText) view(id)).setText(value);
+    }
+
+    /** Filters the shown list by the property at spinner position and a date range (dd-MM-yyyy). */
+    private void filter(int property, String from, String to) {
+        click(R.id.btn_filter);
+        assertTrue(shown() instanceof FilterFragment);
+        StandIn.waitFor(() -> ((Spinner) view(R.id.spinner_tipe)).getAdapter() != null);
+        ((Spinner) view(R.id.spinner_tipe)).setSelection(property);
+        type(R.id.et_range_date_start, from);
+        type(R.id.et_range_date_end, to);
+        click(R.id.btn_filter);
+    }
+
+    private void whole2025() {
+        filter(0, "01-01-2025", "31-12-2025");
+    }
+
+    // ---- one test per job
+
+    @Test
+    public void roomsShowFirstAndTheRoomDataFormTakesPhotos() {
+        assertTrue(shown() instanceof RoomListFragment);
+        assertEquals("List Semua Kamar", title());
+        assertTrue(text(rows(R.id.central_room_view, 6)).contains("Kamar C02"));
+
+        open(R.id.ls_property, R.id.cv_room_input);
+        assertEquals("Room Data", title());
+        click(R.id.imageViewfoto1);
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void propertiesListDetailAndPhotoZoom() {
+        open(R.id.ls_property, R.id.cv_property);
+        RecyclerView rv = rows(R.id.central_property_view, 2);
+        row(rv, "Homia Tebet").performClick();
+        assertTrue(shown() instanceof PropertyDetailFragment);
+        StandIn.waitFor(() -> ((TextView) view(R.id.tv_property_name)).getText().toString().equals("Homia Tebet"));
+
+        click(R.id.iv_available_property);
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        assertNotNull(zoom.findViewById(R.id.dialog_imageview));
+        assertTrue(zoom.findViewById(R.id.dialog_imageview) instanceof TouchImageView);
+    }
+
+    @Test
+    public void areasAddEditDelete() {
+        open(R.id.ls_property, R.id.cv_area);
+        RecyclerView rv = rows(R.id.area_list_view, 3);
+
+        click(R.id.btn_add);
+        type(R.id.et_nama_area, "Bogor Kota");
+        type(R.id.et_kode_area, "BGR");
+        click(R.id.b_submit);
+        toast("Area berhasil ditambahkan");
+        assertTrue(text(rows(R.id.area_list_view, 4)).contains("Bogor Kota"));
+
+        choose(rows(R.id.area_list_view, 4), "Bogor Kota", "Update");
+        StandIn.waitFor(() -> shown() instanceof AreaUpdateFragment);
+        assertEquals("BGR", ((EditText) view(R.id.et_kode_area)).getText().toString());
+        type(R.id.et_nama_area, "Bogor Barat");
+        click(R.id.b_submit);
+        toast("Area berhasil diubah");
+        rv = rows(R.id.area_list_view, 4);
+        assertTrue(text(rv).contains("Bogor Barat"));
+
+        choose(rv, "Bogor Barat", "Delete");
+        toast("Area berhasil dihapus");
+        assertFalse(text(rows(R.id.area_list_view, 3)).contains("Bogor"));
+    }
+
+    @Test
+    public void centralAdminsAndEmployeesWithDelete() {
+        open(R.id.ls_customer, R.id.cv_central_admin);
+        assertTrue(text(rows(R.id.central_list_view, 1)).contains("Andi Pratama"));
+
+        open(R.id.ls_customer, R.id.cv_employee);
+        choose(rows(R.id.central_list_view, 2), "Citra Lestari", "Delete");
+        toast("Data berhasil dihapus");
+        assertFalse(text(rows(R.id.central_list_view, 1)).contains("Citra"));
+    }
+
+    @Test
+    public void prospectiveTenantsWithDelete() {
+        open(R.id.ls_customer, R.id.cv_calon_penghuni);
+        choose(rows(R.id.central_calon_penghuni_view, 2), "Intan Maharani", "Delete");
+        toast("Data berhasil dihapus");
+        open(R.id.ls_customer, R.id.cv_calon_penghuni);
+        assertFalse(text(rows(R.id.central_calon_penghuni_view, 1)).contains("Intan"));
+    }
+
+    @Test
+    public void newTenantChecksIn() {
+        open(R.id.ls_customer, R.id.cv_penghuni_baru);
+        row(rows(R.id.central_penghuni_baru_view, 1), "Fajar Nugroho").performClick();
+        StandIn.waitFor(() -> shown() instanceof CheckInFragment);
+        int[] fields = {R.id.et_nama_ktp, R.id.et_no_ktp, R.id.et_alamat_ktp, R.id.et_pekerjaan, R.id.et_tlp_kantor,
+                R.id.et_alamat_kantor, R.id.et_nama_kerabat, R.id.et_hp_kerabat, R.id.et_hub_kerabat, R.id.et_alamat_kerabat};
+        for (int id : fields) type(id, "Isi " + id);
+        ViewGroup agreement = (ViewGroup) view(R.id.ll_agreement);
+        for (int i = 1; i < agreement.getChildCount(); i++) ((android.widget.CheckBox) agreement.getChildAt(i)).setChecked(true);
+        click(R.id.b_submit);
+        toast("Sukses");
+        assertTrue(shown() instanceof PenghuniBaruFragment);
+        StandIn.waitFor(() -> "Tidak ada data!".equals(((TextView) view(R.id.message_on_error)).getText().toString()));
+
+        open(R.id.ls_customer, R.id.cv_penghuni_aktif);
+        assertTrue(text(rows(R.id.central_penghuni_aktif_view, 3)).contains("Fajar Nugroho"));
+    }
+
+    @Test
+    public void activeTenantChecksOutAndBecomesFormer() {
+        open(R.id.ls_customer, R.id.cv_penghuni_keluar);
+        assertTrue(text(rows(R.id.central_penghuni_non_aktif_view, 1)).contains("Gita Permata"));
+
+        open(R.id.ls_customer, R.id.cv_penghuni_aktif);
+        row(rows(R.id.central_penghuni_aktif_view, 2), "Eko Saputra").performClick();
+        assertTrue(shown() instanceof CheckOutFragment);
+        type(R.id.keterangan_checkout, "Kamar bersih");
+        click(R.id.b_submit);
+        toast("Sukses");
+        assertTrue(shown() instanceof PenghuniAktifFragment);
+        assertFalse(text(rows(R.id.central_penghuni_aktif_view, 1)).contains("Eko"));
+
+        open(R.id.ls_customer, R.id.cv_penghuni_keluar);
+        assertTrue(text(rows(R.id.central_penghuni_non_aktif_view, 2)).contains("Eko Saputra"));
+    }
+
+    @Test
+    public void leaveRequestsViewApproveDelete() {
+        open(R.id.ls_summary, R.id.cv_ijin);
+        whole2025();
+        RecyclerView rv = rows(R.id.central_cuti_view, 3);
+
+        choose(rv, "Acara keluarga", "Detail");
+        assertTrue(shown() instanceof CutiDetailFragment);
+        assertEquals("Menunggu Persetujuan", ((TextView) view(R.id.tv_status)).getText().toString());
+        home.onBackPressed();
+
+        choose(rows(R.id.central_cuti_view, 3), "Acara keluarga", "Update");
+        ((Spinner) view(R.id.spinner_status)).setSelection(1);
+        type(R.id.et_keterangan_respon, "Silakan");
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> shown() instanceof CutiFragment);
+        whole2025();
+        rv = rows(R.id.central_cuti_view, 3);
+        assertTrue(text(row(rv, "Acara keluarga")).contains("Izin Disetujui (Silakan)"));
+
+        choose(rv, "Acara keluarga", "Delete");
+        toast("Izin berhasil dihapus");
+        assertFalse(text(rows(R.id.central_cuti_view, 2)).contains("Acara keluarga"));
+    }
+
+    @Test
+    public void operationalRequestsViewRejectDelete() {
+        open(R.id.ls_summary, R.id.cv_operasional);
+        whole2025();
+        RecyclerView rv = rows(R.id.central_operational_view, 3);
+
+        choose(rv, "Beli lampu lorong", "Detail");
+        assertTrue(shown() instanceof OperationalDetailFragment);
+        assertTrue(((EditText) view(R.id.et_amount)).getText().toString().contains("150.000"));
+        home.onBackPressed();
+
+        choose(rows(R.id.central_operational_view, 3), "Beli lampu lorong", "Update");
+        ((Spinner) view(R.id.spinner_status)).setSelection(0);
+        type(R.id.et_keterangan_respon, "Belum perlu");
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> shown() instanceof OperationalFragment);
+        whole2025();
+        rv = rows(R.id.central_operational_view, 3);
+        assertTrue(text(row(rv, "Beli lampu lorong")).contains("Ditolak"));
+
+        choose(rv, "Beli lampu lorong", "Delete");
+        toast("Operasional berhasil dihapus");
+        assertFalse(text(rows(R.id.central_operational_view, 2)).contains("Beli lampu lorong"));
+    }
+
+    @Test
+    public void complaintsWithPhotoAndEmergencyResolution() {
+        open(R.id.ls_summary, R.id.cv_complaint);
+        whole2025();
+        RecyclerView rv = rows(R.id.central_complaint_view, 3);
+        row(rv, "AC kamar tidak dingin").performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_imageview));
+
+        open(R.id.ls_summary, R.id.cv_emergency);
+        whole2025();
+        choose(rows(R.id.central_emergency_view, 3), "Selesai", "Lihat Penyelesaian");
+        assertTrue(shown() instanceof EmergencyDetailFragment);
+        StandIn.waitFor(() -> ((TextView) view(R.id.txt_keterangan)).getText().toString().equals("Kunci kamar patah, sudah diganti"));
+    }
+
+    @Test
+    public void financeIncomeExpenseBalanceDeposit() {
+        open(R.id.ls_summary, R.id.cv_income);
+        whole2025();
+        assertTrue(text(rows(R.id.central_income_view, 3)).contains("Sewa Kamar A01 Mei"));
+
+        open(R.id.ls_summary, R.id.cv_expense);
+        whole2025();
+        assertTrue(text(rows(R.id.central_expense_view, 3)).contains("Servis pompa air"));
+
+        open(R.id.ls_summary, R.id.cv_neraca);
+        RecyclerView rv = rows(R.id.central_neraca_view, 6);
+        assertTrue(text(rv).contains("Servis pompa air"));
+
+        open(R.id.ls_summary, R.id.cv_deposit);
+        rows(R.id.central_deposit_view, 3);
+    }
+
+    @Test
+    public void filterByPropertyNarrowsTheList() {
+        open(R.id.ls_summary, R.id.cv_ijin);
+        filter(2, "01-01-2025", "31-12-2025");
+        RecyclerView rv = rows(R.id.central_cuti_view, 1);
+        assertTrue(text(rv).contains("Homia Tebet"));
+        assertFalse(text(rv).contains("Homia Kebon Jeruk"));
+    }
+
+    @Test
+    public void retryAfterAFailedLoad() {
+        // A row the app cannot read makes the load fail, as a broken connection does.
+        com.google.gson.JsonObject bad = new com.google.gson.JsonObject();
+        bad.addProperty("property_id", "1");
+        bad.addProperty("kas_date", "2025-05-01");
+        bad.add("kas_note", new com.google.gson.JsonObject());
+        StandIn.SERVER.store.table("incomes").add(bad);
+        open(R.id.ls_summary, R.id.cv_income);
+        whole2025();
+        StandIn.waitFor(() -> view(R.id.btn_retry).getVisibility() == View.VISIBLE);
+
+        StandIn.SERVER.store.table("incomes").remove(bad);
+        click(R.id.btn_retry);
+        rows(R.id.central_income_view, 3);
+        assertEquals(View.GONE, view(R.id.btn_retry).getVisibility());
+    }
+
+    @Test
+    public void editOwnProfileThenLogOut() {
+        open(R.id.ls_profile, R.id.cv_edit_profile);
+        type(R.id.et_name, "Andi Baru");
+        type(R.id.et_phone, "0899");
+        click(R.id.b_update);
+        toast("Data berhasil diubah");
+        assertEquals("Andi Baru", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("users", "user_id", "1"), "full_name"));
+
+        // Reopened, the form shows what was saved.
+        open(R.id.ls_profile, R.id.cv_edit_profile);
+        assertEquals("Andi Baru", ((EditText) view(R.id.et_name)).getText().toString());
+
+        open(R.id.ls_profile, R.id.cv_logout);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertFalse(new SessionManager(home).isLoggedIn());
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    public void areaRules() {
+        open(R.id.ls_property, R.id.cv_area);
+        rows(R.id.area_list_view, 3);
+        click(R.id.btn_add);
+        type(R.id.et_nama_area, "Bogor");
+        click(R.id.b_submit);
+        toast("Semua kolom harus diisi");
+        type(R.id.et_kode_area, "JKB");
+        click(R.id.b_submit);
+        toast("Kode area sudah digunakan");
+
+        home.onBackPressed();
+        choose(rows(R.id.area_list_view, 3), "Jakarta Barat", "Delete");
+        toast("Area masih dipakai properti");
+        rows(R.id.area_list_view, 3);
+    }
+
+    @Test
+    public void centralAdminCannotDeleteOwnAccount() {
+        open(R.id.ls_customer, R.id.cv_central_admin);
+        choose(rows(R.id.central_list_view, 1), "Andi Pratama", "Delete");
+        toast("Tidak dapat menghapus akun sendiri");
+        rows(R.id.central_list_view, 1);
+    }
+
+    @Test
+    public void checkOutNeedsARemarkAndCheckInEveryAgreement() {
+        open(R.id.ls_customer, R.id.cv_penghuni_aktif);
+        row(rows(R.id.central_penghuni_aktif_view, 2), "Eko Saputra").performClick();
+        click(R.id.b_submit);
+        toast("Mohon isi kolom keterangan");
+        assertTrue(shown() instanceof CheckOutFragment);
+
+        open(R.id.ls_customer, R.id.cv_penghuni_baru);
+        row(rows(R.id.central_penghuni_baru_view, 1), "Fajar Nugroho").performClick();
+        StandIn.waitFor(() -> shown() instanceof CheckInFragment);
+        int[] fields = {R.id.et_nama_ktp, R.id.et_no_ktp, R.id.et_alamat_ktp, R.id.et_pekerjaan, R.id.et_tlp_kantor,
+                R.id.et_alamat_kantor, R.id.et_nama_kerabat, R.id.et_hp_kerabat, R.id.et_hub_kerabat, R.id.et_alamat_kerabat};
+        for (int id : fields) type(id, "Isi");
+        click(R.id.b_submit);
+        toast("Wajib Centang Semua Agreement");
+        assertTrue(shown() instanceof CheckInFragment);
+    }
+
+    @Test
+    public void listsOutsideTheDatesShowNoData() {
+        open(R.id.ls_summary, R.id.cv_income);
+        filter(0, "01-01-2020", "31-12-2020");
+        StandIn.waitFor(() -> "Tidak Ada Data".equals(((TextView) view(R.id.message_on_error)).getText().toString()));
+    }
+
+    @Test
+    public void anExpiredSessionLogsOut() {
+        StandIn.SERVER.store.table("tokens").clear();
+        open(R.id.ls_customer, R.id.cv_employee);
+        StandIn.waitFor(() -> home.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new SessionManager(home).isLoggedIn());
+    }
+}
