@@ -25,6 +25,7 @@ import com.selvitro.homia.NotificationFragment;
 import com.selvitro.homia.R;
 import com.selvitro.homia.StandIn;
 import com.selvitro.homia.stub.Store;
+import com.selvitro.homia.util.SessionManager;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -221,6 +222,8 @@ public class BranchAdminTest {
         assertEquals("Budi S.", Store.str(u, "full_name"));
         assertEquals("Female", Store.str(u, "gender"));
         assertEquals("rahasia9", Store.str(u, "password"));
+        // a later edit with blank password fields sends the new password, not the one signed in with
+        assertEquals("rahasia9", new SessionManager(home).getUserDetails().get("password"));
         assertNotNull(StandIn.SERVER.store.uploads.get("profile/2.jpg"));
     }
 
