@@ -17,7 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
 
-/** Test support: one API stand-in per JVM; points UtilsApi.BASE_URL_API at it through homia.api.url. */
+/** Test support: one API stand-in per JVM; points the app at it through homia.api.url and homia.server.url. */
 public final class StandIn {
     public static final ApiServer SERVER;
 
@@ -28,6 +28,7 @@ public final class StandIn {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("homia.api.url", SERVER.baseUrl());
+        System.setProperty("homia.server.url", "http://127.0.0.1:" + SERVER.port());
     }
 
     private StandIn() {

@@ -167,14 +167,14 @@ public class CheckOutFragment extends Fragment{
 
         Log.d("DevLog user_id", getArguments().getString("user_id"));
 
-        Picasso.get().load("https://files.example/apps/uploads/penghuni/" + getArguments().getString("foto_ktp"))
+        Picasso.get().load(UtilsApi.uploadUrl("https://files.example/apps/uploads/penghuni/") + getArguments().getString("foto_ktp"))
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .fit()
                 .centerCrop()
                 .into(ivFotoKTP);
 
-        Picasso.get().load("https://files.example/apps/uploads/penghuni/" + getArguments().getString("foto_diri"))
+        Picasso.get().load(UtilsApi.uploadUrl("https://files.example/apps/uploads/penghuni/") + getArguments().getString("foto_diri"))
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .fit()

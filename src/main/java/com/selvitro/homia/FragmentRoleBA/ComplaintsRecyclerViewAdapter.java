@@ -79,7 +79,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
         // The photo URL is the complaint upload folder plus the item's file name. bg_room is shown
         // while loading and on error.
         Picasso.get()
-                .load("http://app-host.example/apps/uploads/complaint/" + mValues.get(position).getComplaint_foto())
+                .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/complaint/") + mValues.get(position).getComplaint_foto())
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .fit()
@@ -154,7 +154,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
         TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
 
         Picasso.get()
-                .load("http://app-host.example/apps/uploads/complaint/" + mValues.get(position).getComplaint_foto())
+                .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/complaint/") + mValues.get(position).getComplaint_foto())
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .into(zoomImage);

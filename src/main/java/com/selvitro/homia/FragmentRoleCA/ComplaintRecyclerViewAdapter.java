@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.selvitro.homia.R;
 import com.selvitro.homia.modelCA.Complaint;
 import com.selvitro.homia.util.TouchImageView;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.Picasso;
 
 import java.text.DateFormat;
@@ -70,7 +71,7 @@ public class ComplaintRecyclerViewAdapter extends RecyclerView.Adapter<Complaint
 
         // The stored photo file name is appended to the upload path. bg_room shows while loading
         // and on error, scaled to fit the view and centre-cropped.
-        Picasso.get().load("http://app-host.example/apps/uploads/complaint/" + mValues.get(position).getComplaint_foto())
+        Picasso.get().load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/complaint/") + mValues.get(position).getComplaint_foto())
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room).fit().centerCrop()
                 .into(holder.ivImageComplaint);
@@ -84,7 +85,7 @@ public class ComplaintRecyclerViewAdapter extends RecyclerView.Adapter<Complaint
                 View vw = LayoutInflater.from(mContext)
                         .inflate(R.layout.alert_dialog_single_image, null);
                 TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
-                Picasso.get().load("http://app-host.example/apps/uploads/complaint/" + mValues.get(position).getComplaint_foto())
+                Picasso.get().load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/complaint/") + mValues.get(position).getComplaint_foto())
                         .placeholder(R.drawable.bg_room)
                         .error(R.drawable.bg_room)
                         .into(zoomImage);

@@ -17,6 +17,7 @@ import com.selvitro.homia.HomeCentralActivity;
 import com.selvitro.homia.R;
 import com.selvitro.homia.modelCA.Property;
 import com.selvitro.homia.util.SessionManager;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class PropertyRecyclerViewAdapter extends RecyclerView.Adapter<PropertyRe
 
         // Image names are relative. The same base path is prepended here and when saving the
         // header URL below, and both must match.
-        Picasso.get().load("http://app-host.example/apps/uploads/properti/"+mValues.get(position).getProperty_image())
+        Picasso.get().load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/properti/")+mValues.get(position).getProperty_image())
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .fit()
@@ -81,7 +82,7 @@ public class PropertyRecyclerViewAdapter extends RecyclerView.Adapter<PropertyRe
                 // fragment reads back as a string.
                 sm.saveString("property_id",""+mValues.get(position).getProperty_id());
                 sm.saveString("header_property_image",
-                        "http://app-host.example/apps/uploads/properti/"+mValues.get(position).getProperty_image());
+                        UtilsApi.uploadUrl("http://app-host.example/apps/uploads/properti/")+mValues.get(position).getProperty_image());
 
                 Fragment fragment = new PropertyDetailFragment();
 

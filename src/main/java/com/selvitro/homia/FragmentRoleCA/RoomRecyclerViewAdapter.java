@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.selvitro.homia.R;
 import com.selvitro.homia.modelCA.Room;
 import com.selvitro.homia.util.Utils;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -107,7 +108,7 @@ public class RoomRecyclerViewAdapter extends RecyclerView.Adapter<RoomRecyclerVi
 
         // The image is loaded by file name under the room-type uploads path, with bg_room shown
         // while loading and on error. fit() waits until the ImageView has been measured.
-        Picasso.get().load("http://media-host.example/apps/uploads/tipe_kamar/"+urlImage)
+        Picasso.get().load(UtilsApi.uploadUrl("http://media-host.example/apps/uploads/tipe_kamar/")+urlImage)
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .fit().centerCrop().into(holder.ivRoom);

@@ -17,6 +17,7 @@ import com.selvitro.homia.R;
 import com.selvitro.homia.modelCust.CustSearchResult;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.Utils;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class AvailablePropertyRecyclerViewAdapter
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.mItem = mValues.get(position);
-        final String imageUrl = "http://rooms.example/apps/uploads/properti/" + mValues.get(position).getPropertyImage();
+        final String imageUrl = UtilsApi.uploadUrl("http://rooms.example/apps/uploads/properti/") + mValues.get(position).getPropertyImage();
 
         holder.tvPropertyName.setText(mValues.get(position).getPropertyName());
         holder.tvAlamat.setText(mValues.get(position).getAlamat());

@@ -208,7 +208,7 @@ public class BookingConfirmationFragment extends Fragment {
         // Spaces are removed before splitting, so "a.jpg, b.jpg" gives ["a.jpg", "b.jpg"]. The
         // slide position indexes this array.
         String[] image = strRoomImage.replace(" ", "").split(",");
-        String imageUrl = "http://rooms.example/apps/uploads/tipe_kamar/" + image[position];
+        String imageUrl = UtilsApi.uploadUrl("http://rooms.example/apps/uploads/tipe_kamar/") + image[position];
 
         final View vw = LayoutInflater.from(getContext()).inflate(R.layout.alert_dialog_single_image, null);
 
@@ -344,13 +344,13 @@ public class BookingConfirmationFragment extends Fragment {
             // Only positions 0 to 2 get an image. Any slide after the third is left unbound.
             switch (position) {
                 case 0:
-                    viewHolder.bindImageSlide("http://rooms.example/apps/uploads/tipe_kamar/" + image[0]);
+                    viewHolder.bindImageSlide(UtilsApi.uploadUrl("http://rooms.example/apps/uploads/tipe_kamar/") + image[0]);
                     break;
                 case 1:
-                    viewHolder.bindImageSlide("http://rooms.example/apps/uploads/tipe_kamar/" + image[1]);
+                    viewHolder.bindImageSlide(UtilsApi.uploadUrl("http://rooms.example/apps/uploads/tipe_kamar/") + image[1]);
                     break;
                 case 2:
-                    viewHolder.bindImageSlide("http://rooms.example/apps/uploads/tipe_kamar/" + image[2]);
+                    viewHolder.bindImageSlide(UtilsApi.uploadUrl("http://rooms.example/apps/uploads/tipe_kamar/") + image[2]);
                     break;
             }
 

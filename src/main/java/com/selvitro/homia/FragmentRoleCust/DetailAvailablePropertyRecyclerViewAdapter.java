@@ -18,6 +18,7 @@ import com.selvitro.homia.R;
 import com.selvitro.homia.modelCust.SearchDetail;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.Utils;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public class DetailAvailablePropertyRecyclerViewAdapter
                 Integer.parseInt(price[Integer.parseInt(sessionManager.getString("tipe_sewa_id"))])));
 
         Picasso.get()
-                .load("http://rental.example/apps/uploads/tipe_kamar/" + image)
+                .load(UtilsApi.uploadUrl("http://rental.example/apps/uploads/tipe_kamar/") + image)
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
                 .fit()

@@ -133,7 +133,7 @@ public class MyRoomFragment extends Fragment {
                         MyRoom.Result.RoomData roomData = result.getRoomData();
 
                         //Load Image Header
-                        String imageUrl = "http://rooms.example/apps/uploads/properti/"+roomData.getPropertyImage();
+                        String imageUrl = UtilsApi.uploadUrl("http://rooms.example/apps/uploads/properti/")+roomData.getPropertyImage();
                         Picasso.get().load(imageUrl)
                                 .placeholder(R.drawable.bg_room)
                                 .error(R.drawable.bg_room)

@@ -7,13 +7,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,8 +27,10 @@ import com.selvitro.homia.LoginActivity;
 import com.selvitro.homia.NotificationFragment;
 import com.selvitro.homia.R;
 import com.selvitro.homia.StandIn;
+import com.selvitro.homia.model.Complain;
 import com.selvitro.homia.stub.Store;
 import com.selvitro.homia.util.SessionManager;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -37,6 +42,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -353,6 +360,24 @@ public class BranchAdminTest {
         dialogItem(1);
         toast("Komplain sudah direspon");
         assertEquals("Selesai", Store.str(record("complaints", "complaint_id", "1"), "status"));
+    }
+
+    @Test
+    public void openImageShowsThePhotoATenantSent() throws IOException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        Complain sent = new Complain();
+        sent.setComplaint("Jendela retak");
+        sent.setComplaint_foto(Base64.encodeToString(jpeg.toByteArray(), 0));
+        assertTrue(UtilsApi.getAPIService().submitComplain("token-tenant", sent).execute().body().getStatus());
+
+        click(profile(), R.id.cv_complaint);
+        RecyclerView rv = rows(open(ComplaintsFragment.class), R.id.complain_view, 1);
+        row(rv, 0).performClick();
+        dialogItem(0);
+        ImageView photo = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_imageview);
+        until(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 30);
+        assertEquals(20, ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
     }
 
     @Test

@@ -22,7 +22,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Serves POST /apps/api/&lt;endpoint&gt;, always HTTP 200 with {status, message, result...}.
+ * Serves POST /apps/api/&lt;endpoint&gt;, always HTTP 200 with {status, message, result...}, and GET /apps/uploads/&lt;path&gt;
+ * (what the app uploaded, else the seeded image of that path).
  * Routes come from UserApi, BranchAdminApi, CentralAdminApi and CustomerApi; every route but the
  * open ones below needs a known API-Token, else it answers {"status":false,"message":"Invalid token"}.
  */
@@ -118,10 +119,14 @@ public class ApiServer {
     }
 
     private void serveUpload(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/apps/uploads/".length());
         byte[] data;
         synchronized (store) {
-            data = store.uploads.get(ex.getRequestURI().getPath().substring("/apps/uploads/".length()));
+            data = store.uploads.get(path);
         }
+        // the images the seed names: stubs/server/data/uploads/<folder>/<file name>
+        InputStream seeded = data == null ? ApiServer.class.getResourceAsStream("/uploads/" + path) : null;
+        if (seeded != null) try (InputStream in = seeded) { data = readAll(in); }
         if (data == null) {
             ex.sendResponseHeaders(404, -1);
             ex.close();
