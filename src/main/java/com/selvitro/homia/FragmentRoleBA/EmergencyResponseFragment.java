@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selvitro.homia.HomeBranchActivity;
+import com.selvitro.homia.HomeCentralActivity;
 import com.selvitro.homia.R;
 import com.selvitro.homia.modelBA.EmergencyResponse;
 import com.selvitro.homia.util.BaseApiService;
@@ -138,18 +139,21 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
                         loading.dismiss();
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         // Added to the back stack, so Back returns from the emergency list to this
-                        // screen.
+                        // screen. The central admin goes back to its own emergency list.
                         FragmentManager fm = getFragmentManager();
                         fm.beginTransaction()
-                                .replace(R.id.content_frame, new EmergencyFragment(), "Emergency")
+                                .replace(R.id.content_frame, getActivity() instanceof HomeCentralActivity
+                                        ? new com.selvitro.homia.FragmentRoleCA.EmergencyFragment() : new EmergencyFragment(), "Emergency")
                                 .addToBackStack("Emergency").commit();
                     }else {
                         msg = response.body().getMessage();
                         loading.dismiss();
 
                         // Exact string match on the server message. Only this message logs out,
-                        // and the cast requires the host activity to be HomeBranchActivity.
-                        if (msg.equals("Invalid token")){
+                        // of whichever home activity is open.
+                        if (msg.equals("Invalid token") && getActivity() instanceof HomeCentralActivity){
+                            ((HomeCentralActivity) getActivity()).logout();
+                        } else if (msg.equals("Invalid token")){
                             HomeBranchActivity mHome = (HomeBranchActivity) getActivity();
                             mHome.logout();
                         } else {

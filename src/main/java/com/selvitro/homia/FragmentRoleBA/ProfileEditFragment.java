@@ -257,7 +257,10 @@ public class ProfileEditFragment extends Fragment {
                         session.saveString("NAME", etName.getText().toString());
                         session.saveString("PHONE", etPhone.getText().toString());
                         session.saveString("EMAIL", etEmail.getText().toString());
-                        if (etPass.getText().length() > 0) { session.saveString("password", etPass.getText().toString()); user.put("password", etPass.getText().toString()); }
+                        if (etPass.getText().length() > 0) {
+                            session.saveString("password", etPass.getText().toString());
+                            user.put("password", etPass.getText().toString());
+                        }
                         // PROFILE = 1 is one of the two flags that let this screen and
                         // ProfileFragment read the cached profile.jpg.
                         session.saveInteger("PROFILE", 1);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.selvitro.homia.FragmentRoleBA.EmergencyResponseFragment;
 import com.selvitro.homia.HomeCentralActivity;
 import com.selvitro.homia.R;
 import com.selvitro.homia.modelCA.Emergency;
@@ -124,7 +125,18 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
                         break;
 
                     case "response":
-                        Log.d("lol", "response");
+                        // The branch admin's response form, with the keys it reads.
+                        Fragment frag_response = new EmergencyResponseFragment();
+                        Bundle bundleResponse = new Bundle();
+                        bundleResponse.putString("id", mValues.get(position).getEmergency_id());
+                        bundleResponse.putString("name", mValues.get(position).getFull_name());
+                        bundleResponse.putString("property", mValues.get(position).getProperty_name());
+                        bundleResponse.putString("room", mValues.get(position).getRoom_name());
+                        bundleResponse.putString("status", mValues.get(position).getEmergency_status());
+
+                        ((HomeCentralActivity)mContext).moveFromItem(bundleResponse, frag_response);
+
+                        dialog.dismiss();
                         break;
 
                     default:

@@ -144,12 +144,23 @@ public class OperationalUpdateFragment extends Fragment {
         call.enqueue(new Callback<Operational.OperationalUpdate>() {
             @Override
             public void onResponse(Call<Operational.OperationalUpdate> call, final Response<Operational.OperationalUpdate> response) {
-                // Any 2xx response counts as success here; the body is not inspected.
+                // A non-2xx response falls through with no message shown.
                 if (response.isSuccessful()) {
-                    final Bundle bundle = new Bundle();
-                    Fragment fragment = new OperationalFragment();
-                    Toast.makeText(getContext(), "Sukses Update Operasional "+strPropertyName, Toast.LENGTH_SHORT).show();
-                    ((HomeCentralActivity) getActivity()).moveFromItem(bundle, fragment);
+                    if (response.body().getStatus()) {
+                        final Bundle bundle = new Bundle();
+                        Fragment fragment = new OperationalFragment();
+                        Toast.makeText(getContext(), "Sukses Update Operasional "+strPropertyName, Toast.LENGTH_SHORT).show();
+                        ((HomeCentralActivity) getActivity()).moveFromItem(bundle, fragment);
+                    } else {
+                        String errMessage = response.body().getMessage();
+                        // Only the exact server message "Invalid token" ends the session; any other
+                        // message is shown as a toast.
+                        if (errMessage.equals("Invalid token")) {
+                            ((HomeCentralActivity) getActivity()).logout();
+                        } else {
+                            Toast.makeText(getContext(), errMessage, Toast.LENGTH_SHORT).show();
+                        }
+                    }
                 }
             }
 

@@ -226,7 +226,10 @@ public class ProfileEditFragment extends Fragment {
                         session.saveString("NAME", etName.getText().toString());
                         session.saveString("PHONE", etPhone.getText().toString());
                         session.saveString("EMAIL", etEmail.getText().toString());
-                        if (etPass.getText().length() > 0) { session.saveString("password", etPass.getText().toString()); user.put("password", etPass.getText().toString()); }
+                        if(etPass.getText().length() > 0) {
+                            session.saveString("password", etPass.getText().toString());
+                            user.put("password", etPass.getText().toString());
+                        }
                         session.saveInteger("PROFILE", 1);
                         if(encodedImage.length() > 0) {
                             Utils u = new Utils();

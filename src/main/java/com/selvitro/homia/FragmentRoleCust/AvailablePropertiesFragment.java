@@ -304,8 +304,8 @@ public class AvailablePropertiesFragment extends Fragment{
         CustSearchResult result = new CustSearchResult();
         result.setUser_id(user.get("user_id"));
         result.setSort_by(sort);
-        result.setLatitude("-6.1193388");
-        result.setLongitude("106.7374345");
+        result.setLatitude(((HomeCustActivity)getActivity()).getLatitude());
+        result.setLongitude(((HomeCustActivity)getActivity()).getLongitude());
         result.setArea_id(AreaID);
         result.setTanggal_checkin(TanggalCheck);
         result.setTipe_sewa_id(TipeSewa);

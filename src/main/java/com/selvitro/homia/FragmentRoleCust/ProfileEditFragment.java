@@ -223,7 +223,10 @@ public class ProfileEditFragment extends Fragment  {
                         session.saveString("PHONE",etPhone.getText().toString());
                         session.saveString("EMAIL",etEmail.getText().toString());
                         session.saveInteger("PROFILE",1);
-                        if (etPass.getText().length()>0){session.saveString("password",etPass.getText().toString()); user.put("password",etPass.getText().toString());}
+                        if (etPass.getText().length()>0){
+                            session.saveString("password",etPass.getText().toString());
+                            user.put("password",etPass.getText().toString());
+                        }
                         if (encodedImage.length()>0){new Utils().saveImage(getContext(),bitmap);}
 
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

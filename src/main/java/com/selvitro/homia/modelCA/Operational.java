@@ -399,6 +399,16 @@ public class Operational {
          * int. Convert with String.valueOf when copying a value across.
          */
         String operational_id, user_id, role_id, operational_status, operational_note_responder;
+        Boolean status;
+        String message;
+
+        public Boolean getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
 
         public String getUser_id() {
             return user_id;

@@ -28,6 +28,7 @@ import com.selvitro.homia.NotificationFragment;
 import com.selvitro.homia.R;
 import com.selvitro.homia.StandIn;
 import com.selvitro.homia.model.Complain;
+import com.selvitro.homia.modelCust.BookConfirmation;
 import com.selvitro.homia.stub.Store;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.UtilsApi;
@@ -412,6 +413,25 @@ public class BranchAdminTest {
         assertEquals(TODAY, Store.str(stay, "tanggal_checkin"));
         assertNotNull(StandIn.SERVER.store.uploads.get("penghuni/" + Store.str(stay, "foto_ktp")));
         assertEquals("Filled", Store.str(record("rooms", "room_id", "2"), "room_status"));
+
+        // the check-in records the tenant's deposit
+        click(profile(), R.id.cv_deposit);
+        RecyclerView deposits = rows(open(DepositFragment.class), R.id.deposit_view, 3);
+        assertEquals("Fajar Nugroho", text(row(deposits, 2), R.id.tv_nama));
+    }
+
+    @Test
+    public void anUnpaidBookingIsNotANewTenant() throws IOException {
+        BookConfirmation booking = new BookConfirmation();
+        booking.setProperty_id("1");
+        booking.setRoom_type_id("2");
+        booking.setTipe_sewa_id("1");
+        booking.setTanggal_checkin(TODAY);
+        assertTrue(UtilsApi.getAPIService().BookConfirmation("token-customer", booking).execute().body().getStatus());
+
+        home.findViewById(R.id.ls_customer).performClick();
+        RecyclerView rv = rows(open(PenghuniBaruFragment.class), R.id.customer_list_view, 1);
+        assertEquals("Fajar Nugroho", text(row(rv, 0), R.id.tv_nama));
     }
 
     @Test

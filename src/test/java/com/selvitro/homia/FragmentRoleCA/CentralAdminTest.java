@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.selvitro.homia.FragmentRoleBA.EmergencyResponseFragment;
 import com.selvitro.homia.HomeCentralActivity;
 import com.selvitro.homia.LoginActivity;
 import com.selvitro.homia.R;
@@ -167,6 +168,8 @@ public class CentralAdminTest {
     public void propertiesListDetailAndPhotoZoom() {
         open(R.id.ls_property, R.id.cv_property);
         RecyclerView rv = rows(R.id.central_property_view, 2);
+        // a full property opens too
+        StandIn.SERVER.store.find("rooms", "room_id", "6").addProperty("room_status", "Filled");
         row(rv, "Homia Tebet").performClick();
         assertTrue(shown() instanceof PropertyDetailFragment);
         StandIn.waitFor(() -> ((TextView) view(R.id.tv_property_name)).getText().toString().equals("Homia Tebet"));
@@ -326,6 +329,23 @@ public class CentralAdminTest {
     }
 
     @Test
+    public void anOpenEmergencyIsAnsweredWithTheResponseForm() {
+        open(R.id.ls_summary, R.id.cv_emergency);
+        whole2025();
+        choose(rows(R.id.central_emergency_view, 3), "Hadi Wijaya", "Response");
+        assertTrue(shown() instanceof EmergencyResponseFragment);
+        type(R.id.et_keterangan, "Teknisi pusat datang");
+        click(R.id.b_submit);
+        toast("Emergency sudah ditangani");
+        StandIn.waitFor(() -> shown() instanceof EmergencyFragment);
+
+        whole2025();
+        choose(rows(R.id.central_emergency_view, 3), "Hadi Wijaya", "Lihat Penyelesaian");
+        assertTrue(shown() instanceof EmergencyDetailFragment);
+        StandIn.waitFor(() -> ((TextView) view(R.id.txt_keterangan)).getText().toString().equals("Teknisi pusat datang"));
+    }
+
+    @Test
     public void financeIncomeExpenseBalanceDeposit() {
         open(R.id.ls_summary, R.id.cv_income);
         whole2025();
@@ -441,6 +461,18 @@ public class CentralAdminTest {
         open(R.id.ls_summary, R.id.cv_income);
         filter(0, "01-01-2020", "31-12-2020");
         StandIn.waitFor(() -> "Tidak Ada Data".equals(((TextView) view(R.id.message_on_error)).getText().toString()));
+    }
+
+    @Test
+    public void aRefusedOperationalUpdateLogsOutInsteadOfSucceeding() {
+        open(R.id.ls_summary, R.id.cv_operasional);
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Beli lampu lorong", "Update");
+        StandIn.SERVER.store.table("tokens").clear();
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> home.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Sukses"));
     }
 
     @Test

@@ -3,9 +3,12 @@ package com.selvitro.homia.FragmentRoleCust;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +26,7 @@ import com.selvitro.homia.R;
 import com.selvitro.homia.StandIn;
 import com.selvitro.homia.modelBA.Complaint;
 import com.selvitro.homia.modelBA.Emergency;
+import com.selvitro.homia.modelCust.BookConfirmation;
 import com.selvitro.homia.stub.Store;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.UtilsApi;
@@ -72,6 +76,12 @@ public class CustomerJobsTest {
 
     @Test
     public void aCustomerSearchesAndSeesTheFreePropertiesNearestFirst() {
+        // the phone's fix is in Tebet
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-6.2255);
+        here.setLongitude(106.8520);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         signIn("customer", "customer123");
         assertEquals(View.GONE, home.findViewById(R.id.ls_contact).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ls_room).getVisibility());
@@ -79,8 +89,8 @@ public class CustomerJobsTest {
         List<String> rows = search(1);
 
         assertEquals(2, rows.size());
-        assertTrue(rows.get(0), rows.get(0).contains("Homia Kebon Jeruk") && rows.get(0).contains("1.500.000"));
-        assertTrue(rows.get(1), rows.get(1).contains("Homia Tebet") && rows.get(1).contains("1.200.000"));
+        assertTrue(rows.get(0), rows.get(0).contains("Homia Tebet") && rows.get(0).contains("1.200.000"));
+        assertTrue(rows.get(1), rows.get(1).contains("Homia Kebon Jeruk") && rows.get(1).contains("1.500.000"));
     }
 
     @Test
@@ -171,6 +181,28 @@ public class CustomerJobsTest {
         JsonObject booking = StandIn.SERVER.store.findAll("cico", "user_id", "4").get(0);
         assertEquals(later.toString(), Store.str(booking, "tanggal_checkin"));
         assertEquals("Booked", Store.str(StandIn.SERVER.store.find("rooms", "room_id", Store.str(booking, "room_id")), "room_status"));
+    }
+
+    @Test
+    public void aBookingLeftUnpaidIsPaidFromBookingAndReturnsToTheApp() throws IOException {
+        signIn("customer", "customer123");
+        BookConfirmation booking = new BookConfirmation();
+        booking.setProperty_id("1");
+        booking.setRoom_type_id("2");
+        booking.setTipe_sewa_id("1");
+        booking.setTanggal_checkin(LocalDate.now().toString());
+        assertTrue(UtilsApi.getAPIService().BookConfirmation("token-customer", booking).execute().body().getStatus());
+
+        click(R.id.ls_profile);
+        click(R.id.cardView2);
+        StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.historybookingls)).getAdapter() != null);
+        click(R.id.b_bayar);
+        WebView web = home.findViewById(R.id.webview);
+        StandIn.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String finish = payOnPage(web);
+
+        assertTrue(finish, finish.startsWith("http://rooms.example/apps"));
+        assertTrue(home.isFinishing());
     }
 
     @Test

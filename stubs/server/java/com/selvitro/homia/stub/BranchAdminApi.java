@@ -72,7 +72,12 @@ public class BranchAdminApi {
         });
 
         // ---- tenants ----
-        server.route("branch_admin/new_customer_lists", (body, token, user) -> ok("", listOf("all_data", stays(store, body, "Booking"))));
+        server.route("branch_admin/new_customer_lists", (body, token, user) -> {
+            // paid bookings only: an unpaid one has no payment date to check in from
+            List<JsonObject> paid = stays(store, body, "Booking");
+            paid.removeIf(c -> !"Lunas".equals(str(c, "payment_status")));
+            return ok("", listOf("all_data", paid));
+        });
         server.route("branch_admin/active_customer_lists", (body, token, user) -> ok("", listOf("all_data", stays(store, body, "Check In"))));
         server.route("branch_admin/non_active_customer_lists", (body, token, user) -> ok("", listOf("all_data", stays(store, body, "Check Out"))));
         server.route("branch_admin/get_data_checkin", (body, token, user) -> {
@@ -85,6 +90,7 @@ public class BranchAdminApi {
         server.route("branch_admin/checkin", (body, token, user) -> {
             JsonObject c = store.find("cico", "cico_id", str(body, "cico_id"));
             if (c == null || !"Booking".equals(str(c, "cico_status"))) return fail("Data check in tidak ditemukan");
+            if (!"Lunas".equals(str(c, "payment_status"))) return fail("Booking belum dibayar");
             for (String k : new String[]{"nama_ktp", "no_ktp", "alamat_ktp", "pekerjaan", "tlp_kantor", "alamat_kantor",
                     "nama_kerabat", "hp_kerabat", "alamat_kerabat", "room_facilities_checkin"}) {
                 c.addProperty(k, either(body, k, k));
@@ -101,6 +107,13 @@ public class BranchAdminApi {
                 }
             }
             c.addProperty("cico_status", "Check In");
+            // the tenant's deposit is the booking's DP, returned at check-out
+            JsonObject d = new JsonObject();
+            d.addProperty("deposit_id", store.nextId("deposits", "deposit_id"));
+            for (String k : new String[]{"cico_id", "user_id", "property_id", "room_id"}) d.addProperty(k, str(c, k));
+            d.addProperty("deposit", str(c, "DP_checkin"));
+            for (String k : new String[]{"return_dp_checkout", "return_dp", "tanggal_checkout"}) d.addProperty(k, "");
+            store.table("deposits").add(d);
             JsonObject room = store.find("rooms", "room_id", str(c, "room_id"));
             if (room != null) room.addProperty("room_status", "Filled");
             return ok("Check in berhasil");

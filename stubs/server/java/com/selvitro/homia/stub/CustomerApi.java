@@ -25,14 +25,15 @@ import static com.selvitro.homia.stub.Store.str;
 /**
  * Search and booking for customers, the tenant's room, rules, bills, affiliate, contact and
  * complaint endpoints, and the payment page: GET /payment/&lt;order_id&gt; shows the bill with a
- * pay link; GET /payment/&lt;order_id&gt;/pay marks it paid and redirects to the address the
- * app's payment screen watches (the booking's and the monthly bill's differ).
+ * pay link; GET /payment/&lt;order_id&gt;/pay marks it paid and redirects to the address that the
+ * app's screen which asked for the payment URL watches (BookingConfirmationFragment's and
+ * PaymentFragment's differ).
  */
 public class CustomerApi {
     static final String[] TIPE_SEWA = {"", "Bulanan", "Mingguan", "Harian"};
     static final String[] PRICE_KEY = {"", "harga_room_bulanan", "harga_room_mingguan", "harga_room_harian"};
     static final String CURRENT_BILL = "Tagihan bulan ini sudah keluar, silahkan lakukan pembayaran";
-    /** Where the app's payment screens stop: MidtransPaymentActivity (booking), PaymentFragment (bill). */
+    /** Where the app's payment screens stop: MidtransPaymentActivity (book_detail_api), PaymentFragment (extend_lease_api). */
     static final String BOOKING_FINISH = "http://app-host.example/apps/payment/finish?order_id=";
     static final String BILL_FINISH = "http://rooms.example/apps/payment/finish?order_id=";
 
@@ -102,14 +103,15 @@ public class CustomerApi {
             JsonObject p = store.find("properties", "property_id", str(body, "property_id"));
             if (p == null) return fail("Properti tidak ditemukan");
             List<JsonObject> types = freeRoomTypes(store, str(p, "property_id"));
-            if (types.isEmpty()) return fail("Kamar tidak tersedia");
             JsonArray all = new JsonArray();
             for (JsonObject t : types) all.add(merge(freeRoom(store, str(t, "room_type_id")), t));
+            // a full property has no free room type: its data then comes with its first room type
+            JsonObject first = all.size() > 0 ? all.get(0).getAsJsonObject() : store.find("room_types", "property_id", str(p, "property_id"));
             JsonObject r = new JsonObject();
             r.addProperty("property_id", str(p, "property_id"));
             r.addProperty("tanggal_checkin", str(body, "tanggal_checkin"));
             r.addProperty("tipe_sewa_id", str(body, "tipe_sewa_id"));
-            r.add("property_data", merge(all.get(0).getAsJsonObject(), store.find("areas", "area_id", str(p, "area_id")), p));
+            r.add("property_data", merge(first, store.find("areas", "area_id", str(p, "area_id")), p));
             r.add("all_room_types", all);
             return ok("OK", r);
         });
@@ -149,7 +151,7 @@ public class CustomerApi {
             c.addProperty("affiliate_code", code);
             store.table("cico").add(c);
             room.addProperty("room_status", "Booked");
-            addBill(store, c, order, date, price(t, tipe), "booking");
+            addBill(store, c, order, date, price(t, tipe), "booking").addProperty("finish", BOOKING_FINISH);
             return ok("Booking berhasil, silahkan lakukan pembayaran", new JsonPrimitive(payUrl(server, order)));
         });
 
@@ -157,6 +159,7 @@ public class CustomerApi {
         server.route("payment/extend_lease_api", (body, token, user) -> {
             JsonObject bill = openBill(store, str(user, "user_id"));
             if (bill == null) return fail("Tidak ada tagihan");
+            bill.addProperty("finish", BILL_FINISH);
             return ok("OK", new JsonPrimitive(payUrl(server, str(bill, "order_id"))));
         });
 
@@ -285,7 +288,8 @@ public class CustomerApi {
                 html = "<html><body><p>Tagihan tidak ditemukan</p></body></html>";
             } else if (parts.length > 1 && "pay".equals(parts[1])) {
                 markPaid(store, bill);
-                location = ("booking".equals(str(bill, "kind")) ? BOOKING_FINISH : BILL_FINISH) + parts[0];
+                // back to the screen that asked for the payment URL
+                location = (str(bill, "finish") != null ? str(bill, "finish") : BILL_FINISH) + parts[0];
                 html = "<html><body><a href=\"" + location + "\">Kembali ke aplikasi</a></body></html>";
             } else {
                 html = "<html><body><h3>Pembayaran " + parts[0] + "</h3><p>" + str(bill, "tipe_sewa") + " " + str(bill, "tanggal")
@@ -328,7 +332,7 @@ public class CustomerApi {
         }
     }
 
-    static void addBill(Store store, JsonObject stay, String order, LocalDate date, int nominal, String kind) {
+    static JsonObject addBill(Store store, JsonObject stay, String order, LocalDate date, int nominal, String kind) {
         JsonObject b = new JsonObject();
         b.addProperty("bill_id", store.nextId("bills", "bill_id"));
         b.addProperty("order_id", order);
@@ -341,6 +345,7 @@ public class CustomerApi {
         b.addProperty("payment_status", "Belum Lunas");
         b.addProperty("kind", kind);
         store.table("bills").add(b);
+        return b;
     }
 
     /** The customer's oldest unpaid bill, or null. */
