@@ -151,11 +151,13 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
 
                         // Exact string match on the server message. Only this message logs out,
                         // of whichever home activity is open.
-                        if (msg.equals("Invalid token") && getActivity() instanceof HomeCentralActivity){
-                            ((HomeCentralActivity) getActivity()).logout();
-                        } else if (msg.equals("Invalid token")){
-                            HomeBranchActivity mHome = (HomeBranchActivity) getActivity();
-                            mHome.logout();
+                        if (msg.equals("Invalid token")){
+                            if (getActivity() instanceof HomeCentralActivity) {
+                                ((HomeCentralActivity) getActivity()).logout();
+                            } else {
+                                HomeBranchActivity mHome = (HomeBranchActivity) getActivity();
+                                mHome.logout();
+                            }
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }
