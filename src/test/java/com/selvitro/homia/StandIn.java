@@ -13,6 +13,8 @@ import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -31,7 +33,19 @@ public final class StandIn {
         System.setProperty("homia.server.url", "http://127.0.0.1:" + SERVER.port());
     }
 
+    private static final List<String> FAILING = new ArrayList<>();
+
     private StandIn() {
+    }
+
+    /** Until the next reset(), the stand-in answers this endpoint (e.g. "central_admin/cuti") with the HTTP status code and no body. */
+    public static void failWith(String endpoint, int code) {
+        String path = ApiServer.API + endpoint;
+        SERVER.http().createContext(path, ex -> {
+            ex.sendResponseHeaders(code, -1);
+            ex.close();
+        });
+        FAILING.add(path);
     }
 
     /**
@@ -43,6 +57,8 @@ public final class StandIn {
         Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
         while (calls.runningCallsCount() > 0) sleep();
         ShadowPausedLooper.resetLoopers();
+        for (String path : FAILING) SERVER.http().removeContext(path);
+        FAILING.clear();
         SERVER.reset();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
