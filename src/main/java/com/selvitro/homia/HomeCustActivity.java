@@ -92,7 +92,7 @@ public class HomeCustActivity extends AppCompatActivity {
         });
 
         if(ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)!=
-                PackageManager.PERMISSION_GRANTED &&
+                PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)!=
                         PackageManager.PERMISSION_GRANTED){
             camera=false;
@@ -260,7 +260,10 @@ public class HomeCustActivity extends AppCompatActivity {
                 break;
 
             case REQUEST_LOCATION:
-                getLocation();
+                // asked again only on the next start when the user refused
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    getLocation();
+                }
 
                 break;
         }

@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity {
         mApiService = UtilsApi.getAPIService();
 
         if(ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)!=
-                                                        PackageManager.PERMISSION_GRANTED &&
+                                                        PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)!=
                                                                 PackageManager.PERMISSION_GRANTED){
             camera=false;

@@ -2,6 +2,7 @@ package com.selvitro.homia;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,11 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +70,29 @@ public class CustomerLoginTest {
         assertEquals("Login berhasil", ShadowToast.getTextOfLatestToast());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CustSearchFragment);
         assertEquals("false", new SessionManager(home).getUserDetails().get("is_active_penghuni"));
+        // the password serves this run (profile edit) but is not written to the preferences file
+        assertEquals("customer123", new SessionManager(home).getUserDetails().get("password"));
+        assertNull(home.getSharedPreferences("Room123_pref", 0).getString("password", null));
+    }
+
+    @Test
+    public void missingPermissionsAreAskedForAndARefusalIsNotAskedAgainAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginActivity login = typeAndLogin("tenant", "tenant123");
+        // the camera is granted, storage and location are not: LoginActivity asks for them first
+        assertTrue(Arrays.asList(shadowOf(login).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        Intent[] next = new Intent[1];
+        // skips the permission prompt
+        StandIn.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        HomeCustActivity home = Robolectric.buildActivity(HomeCustActivity.class, next[0]).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+
+        // the user refuses the location: the app goes on without asking again
+        home.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
     }
 
     @Test

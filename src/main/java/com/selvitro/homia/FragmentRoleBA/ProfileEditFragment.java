@@ -258,7 +258,7 @@ public class ProfileEditFragment extends Fragment {
                         session.saveString("PHONE", etPhone.getText().toString());
                         session.saveString("EMAIL", etEmail.getText().toString());
                         if (etPass.getText().length() > 0) {
-                            session.saveString("password", etPass.getText().toString());
+                            session.savePassword(etPass.getText().toString());
                             user.put("password", etPass.getText().toString());
                         }
                         // PROFILE = 1 is one of the two flags that let this screen and

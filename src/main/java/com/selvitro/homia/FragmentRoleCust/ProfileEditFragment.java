@@ -224,7 +224,7 @@ public class ProfileEditFragment extends Fragment  {
                         session.saveString("EMAIL",etEmail.getText().toString());
                         session.saveInteger("PROFILE",1);
                         if (etPass.getText().length()>0){
-                            session.saveString("password",etPass.getText().toString());
+                            session.savePassword(etPass.getText().toString());
                             user.put("password",etPass.getText().toString());
                         }
                         if (encodedImage.length()>0){new Utils().saveImage(getContext(),bitmap);}

@@ -33,6 +33,9 @@ public class SessionManager {
 
     public static final String KEY_PASSWORD = "password";
 
+    // The password is kept in memory for as long as the app runs, never in the preferences file
+    private static String password;
+
     public static final String KEY_USER_ID = "user_id";
 
     public static final String KEY_ROLE_ID = "role_id";
@@ -68,6 +71,10 @@ public class SessionManager {
         return pref.getString(key,null);
     }
 
+    public void savePassword(String value){
+        password = value;
+    }
+
     public void createLoginSession(Result user, String password){
         editor.putBoolean(IS_LOGIN, true);
 
@@ -76,7 +83,7 @@ public class SessionManager {
         editor.putString(KEY_GENDER, user.getGender());
         editor.putString(KEY_PHONE, user.getHp());
         editor.putString(KEY_USERNAME, user.getUsername());
-        editor.putString(KEY_PASSWORD, password);
+        SessionManager.password = password;
         editor.putString(KEY_USER_ID, user.getUserId());
         editor.putString(KEY_ROLE_ID, user.getRoleId());
         editor.putString(KEY_PROPERTY_ID, user.getPropertyId());
@@ -108,7 +115,7 @@ public class SessionManager {
         user.put(KEY_GENDER, pref.getString(KEY_GENDER, null));
         user.put(KEY_PHONE, pref.getString(KEY_PHONE, null));
         user.put(KEY_USERNAME, pref.getString(KEY_USERNAME, null));
-        user.put(KEY_PASSWORD, pref.getString(KEY_PASSWORD, null));
+        user.put(KEY_PASSWORD, password);
         user.put(KEY_USER_ID, pref.getString(KEY_USER_ID, null));
         user.put(KEY_ROLE_ID, pref.getString(KEY_ROLE_ID, null));
         user.put(KEY_IS_ACTIVE_PENGHUNI, pref.getString(KEY_IS_ACTIVE_PENGHUNI, null));
@@ -122,6 +129,7 @@ public class SessionManager {
         // Clearing all data from Shared Preferences
         editor.clear();
         editor.commit();
+        password = null;
         Utils.deleteCache(_context);
     }
 
