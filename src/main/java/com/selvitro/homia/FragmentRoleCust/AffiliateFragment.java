@@ -76,6 +76,7 @@ public class AffiliateFragment extends Fragment {
         call.enqueue(new Callback<Affiliate>() {
             @Override
             public void onResponse(Call<Affiliate> call, Response<Affiliate> response) {
+                if (getActivity() == null) return;
                 if (response.isSuccessful()){
                     if (response.body().getStatus()){
                         List<Affiliate.AffiliateObtained> datas = response.body().getResult().getAffiliate_obtained();
@@ -100,6 +101,7 @@ public class AffiliateFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Affiliate> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Shows the raw throwable message; the list and code keep whatever they showed
                 // before.
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();

@@ -208,6 +208,7 @@ public class AvailablePropertiesFragment extends Fragment{
             public void onResponse(Call<SearchRoom> call, Response<SearchRoom> response){
 
                 loading.dismiss();
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
 
@@ -287,8 +288,10 @@ public class AvailablePropertiesFragment extends Fragment{
 
             @Override
             public void onFailure(Call<SearchRoom> call, Throwable t){
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah",
-                        Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah",
+                            Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
             }
         });
@@ -319,6 +322,7 @@ public class AvailablePropertiesFragment extends Fragment{
             public void onResponse(Call<CustSearchResult> call, Response<CustSearchResult> response){
 
                 loading.dismiss();
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
 
@@ -358,8 +362,10 @@ public class AvailablePropertiesFragment extends Fragment{
 
             @Override
             public void onFailure(Call<CustSearchResult> call, Throwable t){
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah",
-                        Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah",
+                            Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
                 // Hides the filters and offers retry, which reruns SearchRoomRequest from the
                 // start. The error text view keeps its earlier text.

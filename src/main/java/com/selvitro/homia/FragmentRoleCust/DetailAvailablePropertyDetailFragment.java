@@ -105,6 +105,7 @@ public class DetailAvailablePropertyDetailFragment extends Fragment {
             public void onResponse(Call<SearchDetail> call, Response<SearchDetail> response) {
                 // The progress bar is hidden on every response, whatever its status.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()){
                     if(response.body().getStatus()==true){

@@ -162,6 +162,7 @@ public class DetailAvailablePropertyFragmet extends Fragment {
             public void onResponse(Call<SearchDetail> call, Response<SearchDetail> response) {
                 // The progress bar is hidden on every HTTP response, whatever its status.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {

@@ -81,6 +81,7 @@ public class MyRoomDetailFragment extends Fragment {
         call.enqueue(new Callback<MyRoom>() {
             @Override
             public void onResponse(Call<MyRoom> call, Response<MyRoom> response) {
+                if (getActivity() == null) return;
                 // Non-2xx responses show nothing.
                 if (response.isSuccessful()) {
 
@@ -144,6 +145,7 @@ public class MyRoomDetailFragment extends Fragment {
             @Override
             public void onFailure(Call<MyRoom> call, Throwable t) {
                 // Transport failures show the raw exception message.
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });}

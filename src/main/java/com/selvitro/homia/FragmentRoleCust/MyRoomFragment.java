@@ -127,6 +127,7 @@ public class MyRoomFragment extends Fragment {
         Call<MyRoom> call = mApiService.MyRoomRequest(user.get("token"), room);
         call.enqueue(new Callback<MyRoom>() {
             @Override public void onResponse(Call<MyRoom> call, Response<MyRoom> response) {
+                if (getActivity() == null) return;
                 if(response.isSuccessful()) {
                     if(response.body().getStatus() == true){
                         MyRoom.Result result = response.body().getResult();
@@ -163,6 +164,7 @@ public class MyRoomFragment extends Fragment {
                 }
             }
             @Override public void onFailure(Call<MyRoom> call, Throwable t) {
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT ).show();
             }
         });

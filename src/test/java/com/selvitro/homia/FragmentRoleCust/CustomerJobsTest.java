@@ -28,6 +28,7 @@ import com.selvitro.homia.modelBA.Complaint;
 import com.selvitro.homia.modelBA.Emergency;
 import com.selvitro.homia.modelCust.BookConfirmation;
 import com.selvitro.homia.stub.Store;
+import com.selvitro.homia.util.RetrofitClient;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
@@ -42,6 +43,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -359,6 +363,51 @@ public class CustomerJobsTest {
         assertFalse(new SessionManager(home).isLoggedIn());
     }
 
+    @Test
+    public void leavingScreensBeforeTheirAnswersKeepsTheAppUp() throws InterruptedException {
+        signIn("customer", "customer123");
+        click(R.id.cv_area);
+        StandIn.waitFor(() -> ((Spinner) home.findViewById(R.id.s_tipe_sewa)).getCount() == 4);
+        ((Spinner) home.findViewById(R.id.s_tipe_sewa)).setSelection(1);
+        home.findViewById(R.id.b_cari).performClick();
+        backBeforeTheAnswer();
+        assertTrue(current() instanceof CustSearchAreaFragment);
+
+        ((Spinner) home.findViewById(R.id.s_tipe_sewa)).setSelection(1);
+        click(R.id.b_cari);
+        StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.property_list_view)).getAdapter() != null);
+        StandIn.SERVER.store.table("tokens").clear();
+        row(R.id.property_list_view, 0).performClick();
+        backBeforeTheAnswer();
+        // the list, shown again, logs the customer out itself
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("tenant", "tenant123");
+        waitText(R.id.tv_room_name, "Kamar A01");
+        click(R.id.ls_profile);
+        home.findViewById(R.id.ls_room).performClick();
+        backBeforeTheAnswer();
+        assertTrue(current() instanceof ProfileFragment);
+
+        // My Room answers, then its detail page is left while the tenant is checked out
+        home.findViewById(R.id.ls_room).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        while (calls().runningCallsCount() > 0) Thread.sleep(20);
+        synchronized (StandIn.SERVER.store) {
+            StandIn.SERVER.store.find("cico", "cico_id", "1").addProperty("cico_status", "Check Out");
+            StandIn.waitFor(() -> home.findViewById(R.id.tv_room_name) != null);
+            home.onBackPressed();
+        }
+        settle();
+        assertTrue(current() instanceof ProfileFragment);
+
+        StandIn.SERVER.store.table("tokens").clear();
+        home.findViewById(R.id.cv_affiliate).performClick();
+        backBeforeTheAnswer();
+        assertTrue(current() instanceof ProfileFragment);
+        assertFalse(home.isFinishing());
+    }
+
     // ---- driving helpers ----
 
     private void signIn(String user, String pass) {
@@ -390,6 +439,23 @@ public class CustomerJobsTest {
         click(R.id.b_filter);
         StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.property_list_view)).getAdapter() != null
                 || home.findViewById(R.id.message_on_error).getVisibility() == View.VISIBLE);
+    }
+
+    /** Makes the screen change just asked for at once, presses Back before any answer is handled, then handles the answers. */
+    private void backBeforeTheAnswer() {
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+        settle();
+    }
+
+    /** Waits until the stand-in has answered every call, then lets the app handle the answers. */
+    private static void settle() {
+        StandIn.waitFor(() -> calls().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Dispatcher calls() {
+        return ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
     }
 
     private void update() {
