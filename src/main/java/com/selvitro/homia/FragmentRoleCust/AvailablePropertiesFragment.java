@@ -78,7 +78,7 @@ public class AvailablePropertiesFragment extends Fragment{
     String[] arrSorting = {"DISTANCE", "LOWEST_PRICE", "HIGHEST_PRICE"};
     /**
      * Maps an area spinner position to the area id sent to the server. It is filled only after
-     * SearchRoomRequest succeeds.
+     * SearchRoomRequest succeeds; until then the filter button does nothing.
      */
     HashMap<Integer, String> spinnerMap;
 
@@ -130,6 +130,7 @@ public class AvailablePropertiesFragment extends Fragment{
 
     @OnClick(R.id.b_filter)
     public void filter(){
+        if (spinnerMap == null) return;
         // Rental type ids start at 1, so spinner position 2 is sent as "3".
         String tipeSewaId = Integer.toString(spinner_tipe_sewa.getSelectedItemPosition()+1);
         int sortIndex = spinner_urutkan.getSelectedItemPosition();
@@ -299,7 +300,7 @@ public class AvailablePropertiesFragment extends Fragment{
 
     /**
      * Sends one search and switches between list, empty message and error views. Retry, error and
-     * list are hidden first so only the outcome's views show.
+     * list are hidden and the filter shown first so only the outcome's views show.
      */
     private void SearchRoomResult(String AreaID, String TanggalCheck, final String TipeSewa, String sort){
 
@@ -315,6 +316,7 @@ public class AvailablePropertiesFragment extends Fragment{
         btnRetry.setVisibility(View.GONE);
         errorMessage.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
+        ll.setVisibility(View.VISIBLE);
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
         mApiService.SearchResultRequest(user.get("token"), result).enqueue(new Callback<CustSearchResult>(){

@@ -86,7 +86,7 @@ public class DetailAvailablePropertyDetailFragment extends Fragment {
 
     private void searchDetailRequest(){
         // Loading state: content, retry button and error text are hidden and the progress bar is
-        // shown. Only onFailure brings back the retry button.
+        // shown. Only onFailure and a non-2xx response bring back the retry button.
         contentProperty.setVisibility(View.GONE);
         pbLoading.setVisibility(View.VISIBLE);
         btnRetry.setVisibility(View.GONE);
@@ -144,6 +144,10 @@ public class DetailAvailablePropertyDetailFragment extends Fragment {
                             Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
                         }
                     }
+                }
+                else{
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 

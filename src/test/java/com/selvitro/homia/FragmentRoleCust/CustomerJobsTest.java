@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvitro.homia.HomeCustActivity;
 import com.selvitro.homia.LoginActivity;
@@ -406,6 +408,42 @@ public class CustomerJobsTest {
         backBeforeTheAnswer();
         assertTrue(current() instanceof ProfileFragment);
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void failedSearchAnswersLeaveAWayOn() {
+        signIn("customer", "customer123");
+        // a property the app cannot read makes the search fail; Retry brings the list and the filter back
+        JsonObject kebonJeruk = StandIn.SERVER.store.find("properties", "property_id", "1");
+        JsonElement name = kebonJeruk.get("property_name");
+        kebonJeruk.add("property_name", new JsonArray());
+        click(R.id.cv_area);
+        StandIn.waitFor(() -> ((Spinner) home.findViewById(R.id.s_tipe_sewa)).getCount() == 4);
+        ((Spinner) home.findViewById(R.id.s_tipe_sewa)).setSelection(1);
+        click(R.id.b_cari);
+        StandIn.waitFor(() -> home.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        kebonJeruk.add("property_name", name);
+        click(R.id.btn_retry);
+        StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.property_list_view)).getAdapter() != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.linear_layout).getVisibility());
+
+        StandIn.failWith("customer/search_detail", 500);
+        openRow(R.id.property_list_view, 0);
+        StandIn.waitFor(() -> home.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.message_on_error).getVisibility());
+
+        home.onBackPressed();
+        StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.property_list_view)).getAdapter() != null);
+        home.onBackPressed();
+        StandIn.waitFor(() -> ((Spinner) home.findViewById(R.id.s_tipe_sewa)).getCount() == 4);
+        ((Spinner) home.findViewById(R.id.s_tipe_sewa)).setSelection(1);
+        StandIn.failWith("customer/search_dropdown", 500);
+        click(R.id.b_cari);
+        settle();
+        click(R.id.tanggal);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(R.id.b_filter);
+        assertTrue(current() instanceof AvailablePropertiesFragment);
     }
 
     // ---- driving helpers ----
