@@ -78,7 +78,7 @@ public class AvailablePropertiesFragment extends Fragment{
     String[] arrSorting = {"DISTANCE", "LOWEST_PRICE", "HIGHEST_PRICE"};
     /**
      * Maps an area spinner position to the area id sent to the server. It is filled only after
-     * SearchRoomRequest succeeds.
+     * SearchRoomRequest succeeds; until then the filter button does nothing.
      */
     HashMap<Integer, String> spinnerMap;
 
@@ -130,6 +130,7 @@ public class AvailablePropertiesFragment extends Fragment{
 
     @OnClick(R.id.b_filter)
     public void filter(){
+        if (spinnerMap == null) return;
         // Rental type ids start at 1, so spinner position 2 is sent as "3".
         String tipeSewaId = Integer.toString(spinner_tipe_sewa.getSelectedItemPosition()+1);
         int sortIndex = spinner_urutkan.getSelectedItemPosition();
@@ -208,6 +209,7 @@ public class AvailablePropertiesFragment extends Fragment{
             public void onResponse(Call<SearchRoom> call, Response<SearchRoom> response){
 
                 loading.dismiss();
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
 
@@ -287,8 +289,10 @@ public class AvailablePropertiesFragment extends Fragment{
 
             @Override
             public void onFailure(Call<SearchRoom> call, Throwable t){
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah",
-                        Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah",
+                            Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
             }
         });
@@ -296,7 +300,7 @@ public class AvailablePropertiesFragment extends Fragment{
 
     /**
      * Sends one search and switches between list, empty message and error views. Retry, error and
-     * list are hidden first so only the outcome's views show.
+     * list are hidden and the filter shown first so only the outcome's views show.
      */
     private void SearchRoomResult(String AreaID, String TanggalCheck, final String TipeSewa, String sort){
 
@@ -312,6 +316,7 @@ public class AvailablePropertiesFragment extends Fragment{
         btnRetry.setVisibility(View.GONE);
         errorMessage.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
+        ll.setVisibility(View.VISIBLE);
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
         mApiService.SearchResultRequest(user.get("token"), result).enqueue(new Callback<CustSearchResult>(){
@@ -319,6 +324,7 @@ public class AvailablePropertiesFragment extends Fragment{
             public void onResponse(Call<CustSearchResult> call, Response<CustSearchResult> response){
 
                 loading.dismiss();
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
 
@@ -358,8 +364,10 @@ public class AvailablePropertiesFragment extends Fragment{
 
             @Override
             public void onFailure(Call<CustSearchResult> call, Throwable t){
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah",
-                        Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah",
+                            Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
                 // Hides the filters and offers retry, which reruns SearchRoomRequest from the
                 // start. The error text view keeps its earlier text.

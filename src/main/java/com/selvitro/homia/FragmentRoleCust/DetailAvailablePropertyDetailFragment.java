@@ -86,7 +86,7 @@ public class DetailAvailablePropertyDetailFragment extends Fragment {
 
     private void searchDetailRequest(){
         // Loading state: content, retry button and error text are hidden and the progress bar is
-        // shown. Only onFailure brings back the retry button.
+        // shown. Only onFailure and a non-2xx response bring back the retry button.
         contentProperty.setVisibility(View.GONE);
         pbLoading.setVisibility(View.VISIBLE);
         btnRetry.setVisibility(View.GONE);
@@ -105,6 +105,7 @@ public class DetailAvailablePropertyDetailFragment extends Fragment {
             public void onResponse(Call<SearchDetail> call, Response<SearchDetail> response) {
                 // The progress bar is hidden on every response, whatever its status.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()){
                     if(response.body().getStatus()==true){
@@ -143,6 +144,10 @@ public class DetailAvailablePropertyDetailFragment extends Fragment {
                             Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
                         }
                     }
+                }
+                else{
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -162,6 +162,7 @@ public class DetailAvailablePropertyFragmet extends Fragment {
             public void onResponse(Call<SearchDetail> call, Response<SearchDetail> response) {
                 // The progress bar is hidden on every HTTP response, whatever its status.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
@@ -237,6 +238,9 @@ public class DetailAvailablePropertyFragmet extends Fragment {
                             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
