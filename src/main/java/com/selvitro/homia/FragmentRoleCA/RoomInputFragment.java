@@ -1,6 +1,9 @@
 package com.selvitro.homia.FragmentRoleCA;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -52,6 +55,10 @@ public class RoomInputFragment extends Fragment {
     ImageView foto2;
     @BindView(R.id.imageViewfoto3)
     ImageView foto3;
+    /**
+     * The slot tapped last; onActivityResult shows the taken or picked picture there.
+     */
+    ImageView slot;
 
     /**
      * Camera and gallery use distinct request codes so that a returned result can be told apart by
@@ -114,23 +121,26 @@ public class RoomInputFragment extends Fragment {
         dataFas.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_fasilitas.setAdapter(dataFas);
 
-        // All three slots call the same openImage, and nothing passed to it identifies which slot
-        // was tapped.
+        // All three slots call the same openImage; each records itself in slot first, so the
+        // result goes to the slot that was tapped.
         foto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                slot = foto;
                 openImage();
             }
         });
         foto2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                slot = foto2;
                 openImage();
             }
         });
         foto3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                slot = foto3;
                 openImage();
             }
         });
@@ -161,15 +171,30 @@ public class RoomInputFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // which is an index into items, so it is always in range here.
+                // Opened from this fragment, so the result comes back to its onActivityResult.
                 if (items[which].equals("Camera")) {
-                    EasyImage.openCamera(getActivity(), REQUEST_CODE_CAMERA);
+                    EasyImage.openCamera(RoomInputFragment.this, REQUEST_CODE_CAMERA);
                 } else if (items[which].equals("Gallery")) {
-                    EasyImage.openGallery(getActivity(), REQUEST_CODE_GALLERY);
+                    EasyImage.openGallery(RoomInputFragment.this, REQUEST_CODE_GALLERY);
                 }
             }
         });
 
         AlertDialog alertDialog = dialog.create();
         alertDialog.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled or failed pick leaves the slot as it was.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                slot.setImageURI(data.getData());
+            } else if (requestCode == REQUEST_CODE_CAMERA) {
+                // Without an output Uri the camera returns only a thumbnail in the "data" extra.
+                slot.setImageBitmap((Bitmap) data.getExtras().get("data"));
+            }
+        }
     }
 }
