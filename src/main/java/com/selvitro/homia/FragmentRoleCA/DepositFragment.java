@@ -120,8 +120,8 @@ public class DepositFragment extends Fragment {
     };
 
     /**
-     * The first argument is sent as property_id, and spinnerType is passed into it. Only the role,
-     * user and property ids go into the request body; the two date parameters are not set on it.
+     * The first argument is sent as property_id, and spinnerType is passed into it. The role, user
+     * and property ids and the date range go into the request body.
      */
     private void depositRequest(String propertyId, String dateFrom, String dateEnd){
         Deposit deposit = new Deposit();
@@ -129,6 +129,8 @@ public class DepositFragment extends Fragment {
         deposit.setRole_id(user.get("role_id"));
         deposit.setUser_id(user.get("user_id"));
         deposit.setProperty_id(propertyId);
+        deposit.setStart_date(dateFrom);
+        deposit.setEnd_date(dateEnd);
 
         recyclerView.setVisibility(View.GONE);
         btnRetry.setVisibility(View.GONE);

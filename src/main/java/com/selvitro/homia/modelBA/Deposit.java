@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * branch_admin/deposit_lists: request (ids) and reply.
+ * branch_admin/deposit_lists: request (ids and date range) and reply.
  */
 public class Deposit {
 
@@ -27,6 +27,12 @@ public class Deposit {
     @SerializedName("property_id")
     @Expose
     private String propertyId;
+    @SerializedName("start_date")
+    @Expose
+    private String startDate;
+    @SerializedName("end_date")
+    @Expose
+    private String endDate;
 
     public boolean isStatus() {
         return status;
@@ -50,6 +56,14 @@ public class Deposit {
 
     public void setProperty_id(String propertyId) {
         this.propertyId = propertyId;
+    }
+
+    public void setStart_date(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setEnd_date(String endDate) {
+        this.endDate = endDate;
     }
 
     public static class DepositResult {

@@ -370,7 +370,8 @@ public class CentralAdminTest {
         assertTrue(text(rv).contains("Servis pompa air"));
 
         open(R.id.ls_summary, R.id.cv_deposit);
-        rows(R.id.central_deposit_view, 3);
+        whole2025();
+        rows(R.id.central_deposit_view, 2);
     }
 
     @Test

@@ -64,6 +64,9 @@ public class BranchAdminApi {
         server.route("branch_admin/deposit_lists", (body, token, user) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : scoped(store, "deposits", body)) {
+                // a deposit is dated by its stay's check-in
+                JsonObject stay = store.find("cico", "cico_id", str(d, "cico_id"));
+                if (!inRange(str(stay, "tanggal_checkin"), str(body, "start_date"), str(body, "end_date"))) continue;
                 JsonObject row = merge(join(store, d), d);
                 row.addProperty("DP_checkin", str(d, "deposit"));
                 out.add(row);
