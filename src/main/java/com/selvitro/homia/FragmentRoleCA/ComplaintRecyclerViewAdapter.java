@@ -58,7 +58,7 @@ public class ComplaintRecyclerViewAdapter extends RecyclerView.Adapter<Complaint
         holder.tvComplaintStatus.setText(mValues.get(position).getStatus());
 
         // created_time must be "yyyy-MM-dd HH:mm:ss". It is shown as day, full month name in the
-        // default locale, and year, without the time.
+        // default locale, and year, without the time; any other value leaves the date empty.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             DateFormat outputDateFormat = new SimpleDateFormat("dd MMMM yyyy");
@@ -66,6 +66,7 @@ public class ComplaintRecyclerViewAdapter extends RecyclerView.Adapter<Complaint
             Date createdTime = dateFormat.parse(mValues.get(position).getCreated_time());
             holder.tvComplaintDatetime.setText(outputDateFormat.format(createdTime));
         } catch (ParseException e) {
+            holder.tvComplaintDatetime.setText("");
             e.printStackTrace();
         }
 

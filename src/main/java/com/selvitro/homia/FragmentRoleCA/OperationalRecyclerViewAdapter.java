@@ -203,9 +203,10 @@ public class OperationalRecyclerViewAdapter extends RecyclerView.Adapter<Operati
 
     /**
      * Sends a delete for the row at position. Only a 2xx response whose status is true removes the
-     * row locally.
+     * row locally, wherever that row is by then.
      */
     private void delete(final int position) {
+        final Operational.OperationDatas item = mValues.get(position);
 
         Delete del = new Delete();
         del.setRole_id(user.get("role_id"));
@@ -222,8 +223,9 @@ public class OperationalRecyclerViewAdapter extends RecyclerView.Adapter<Operati
                     if(isError == true){
                         String msg = response.body().getMessage();
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                        mValues.remove(position);
-                        notifyItemRemoved(position);
+                        int index = mValues.indexOf(item);
+                        mValues.remove(index);
+                        notifyItemRemoved(index);
 
                     } else {
                         String msg = response.body().getMessage();

@@ -45,7 +45,7 @@ import com.squareup.picasso.Picasso;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -147,9 +147,11 @@ public class ProfileEditFragment extends Fragment {
             try {
                 File directory = getActivity().getCacheDir();
                 File f = new File(directory, "profile.jpg");
-                b = BitmapFactory.decodeStream(new FileInputStream(f));
+                FileInputStream in = new FileInputStream(f);
+                b = BitmapFactory.decodeStream(in);
+                in.close();
                 ivFoto.setImageBitmap(b);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

@@ -93,8 +93,7 @@ public class RoomRecyclerViewAdapter extends RecyclerView.Adapter<RoomRecyclerVi
         holder.tvRoomPriceMonthly.setText(Utils.toRp(Integer.parseInt(mValues.get(position).getHarga_room_bulanan())));
         holder.tvRoomPriceWeekly.setText(Utils.toRp(Integer.parseInt(mValues.get(position).getHarga_room_mingguan())));
 
-        // Only these three statuses set the text and colour. For any other status the recycled
-        // holder keeps whatever the previous row left there.
+        // These three statuses have their own colour; any other status is shown in black.
         if (text.equals("Available")) {
             holder.tvRoomStatus.setTextColor(mContext.getResources().getColor(tosca));
             holder.tvRoomStatus.setText(mValues.get(position).getRoom_status());
@@ -103,6 +102,9 @@ public class RoomRecyclerViewAdapter extends RecyclerView.Adapter<RoomRecyclerVi
             holder.tvRoomStatus.setTextColor(Color.parseColor("#808080"));
         }else if (text.equals("Filled")) {
             holder.tvRoomStatus.setTextColor(mContext.getResources().getColor(blue));
+            holder.tvRoomStatus.setText(mValues.get(position).getRoom_status());
+        }else {
+            holder.tvRoomStatus.setTextColor(Color.parseColor("#000000"));
             holder.tvRoomStatus.setText(mValues.get(position).getRoom_status());
         }
 
