@@ -182,8 +182,8 @@ public class CutiUpdateFragment extends Fragment {
     };
 
     /**
-     * The button is disabled to block repeat submits and is re-enabled only in onFailure. The date
-     * fields are not copied into the request.
+     * The button is disabled to block repeat submits and is re-enabled when the update fails or is
+     * refused. The date fields are not copied into the request.
      */
     private void cutiUpdate(){
         btnUpdate.setEnabled(false);
@@ -203,7 +203,8 @@ public class CutiUpdateFragment extends Fragment {
         call.enqueue(new Callback<Cuti.CutiUpdate>() {
             @Override
             public void onResponse(Call<Cuti.CutiUpdate> call, Response<Cuti.CutiUpdate> response) {
-                // A non-2xx response falls through with no message shown.
+                if (getActivity() == null) return;
+                // A non-2xx response is handled as a failure.
                 if(response.isSuccessful()) {
                   if (response.body().getStatus()) {
                       Bundle bundle = new Bundle();
@@ -219,15 +220,20 @@ public class CutiUpdateFragment extends Fragment {
                       if (errMessage.equals("Invalid token")) {
                           ((HomeCentralActivity) getActivity()).logout();
                       } else {
+                          btnUpdate.setEnabled(true);
                           Toast.makeText(getContext(), errMessage, Toast.LENGTH_SHORT).show();
                       }
                   }
+                } else {
+                    btnUpdate.setEnabled(true);
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Cuti.CutiUpdate> call, Throwable t) {
                 btnUpdate.setEnabled(true);
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

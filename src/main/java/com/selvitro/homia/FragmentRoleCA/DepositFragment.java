@@ -143,6 +143,7 @@ public class DepositFragment extends Fragment {
             public void onResponse(Call<Deposit> call, Response<Deposit> response) {
                 // The progress bar is hidden on every outcome.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()){
                     if(response.body().isStatus()){
@@ -168,6 +169,10 @@ public class DepositFragment extends Fragment {
                             errorMessage.setText(error);
                         }
                     }
+                }else{
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -176,7 +181,7 @@ public class DepositFragment extends Fragment {
                 pbLoading.setVisibility(View.GONE);
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);
-                // The retry button is shown only after a network failure.
+                // The retry button is shown only after a network failure or an HTTP error.
                 btnRetry.setVisibility(View.VISIBLE);
             }
         });

@@ -104,14 +104,23 @@ public class EmergencyDetailFragment extends Fragment {
             @Override
             public void onResponse(Call<EmergencyResponse> call, Response<EmergencyResponse> response) {
                 pbLoading.setVisibility(View.GONE);
-                // A 2xx reply whose status is false shows nothing: content, error and retry all
-                // stay hidden.
+                if (getActivity() == null) return;
+                // A 2xx reply whose status is false shows the server's message, or logs out on
+                // "Invalid token".
                 if(response.isSuccessful()){
                     if(response.body().getStatus()){
                         llContentFrame.setVisibility(View.VISIBLE);
                         EmergencyResponse.EmergencyDetail ed = response.body().getResult();
 
                         setContent(ed);
+                    }else{
+                        String error = response.body().getMessage();
+                        if(error.equals("Invalid token")){
+                            ((HomeCentralActivity) getActivity()).logout();
+                        }else{
+                            errorMessage.setText(error);
+                            errorMessage.setVisibility(View.VISIBLE);
+                        }
                     }
                 }else{
                     // Only non-2xx replies get the generic message and a retry button.

@@ -58,7 +58,7 @@ public class ExpenseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments are optional here. When they are absent the three fields stay null, and the
-        // empty-bundle branch in onCreateView supplies defaults instead.
+        // no-or-empty-bundle branch in onCreateView supplies defaults instead.
         if (getArguments() != null) {
             spinnerType     = this.getArguments().getString("spinner_type");
             dateFrom        = this.getArguments().getString("date_from");
@@ -87,9 +87,9 @@ public class ExpenseFragment extends Fragment {
         btnFilter.setOnClickListener(goFilter);
         btnRetry.setOnClickListener(goRetry);
 
-        // An empty bundle means the fragment was opened without a filter. "0" is the id
+        // No or an empty bundle means the fragment was opened without a filter. "0" is the id
         // FilterFragment maps to its first "Semua Properti" spinner entry.
-        if( getArguments().size() == 0){
+        if( getArguments() == null || getArguments().size() == 0){
             expenseRequest("0", dateToday, dateToday);
         } else {
             expenseRequest(spinnerType, dateFrom, dateEnd);
@@ -115,7 +115,7 @@ public class ExpenseFragment extends Fragment {
         public void onClick(View view) {
             // Retry repeats exactly the request onCreateView chose, reusing the stored filter
             // values.
-            if( getArguments().size() == 0){
+            if( getArguments() == null || getArguments().size() == 0){
                 expenseRequest("0", dateToday, dateToday);
             }else {
                 expenseRequest(spinnerType, dateFrom, dateEnd);
@@ -147,6 +147,7 @@ public class ExpenseFragment extends Fragment {
             public void onResponse(Call<Expense> call, Response<Expense> response) {
                 // The progress bar is hidden first, so every response path clears it.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         Expense.ExpenseResult modelResult   = response.body().getResult();
@@ -173,13 +174,17 @@ public class ExpenseFragment extends Fragment {
                             errorMessage.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<Expense> call, Throwable t) {
                 pbLoading.setVisibility(View.GONE);
-                // A transport failure is the only path that shows the retry button.
+                // A transport failure or an HTTP error shows the retry button.
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);
                 btnRetry.setVisibility(View.VISIBLE);

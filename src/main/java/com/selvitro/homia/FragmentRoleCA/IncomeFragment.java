@@ -57,7 +57,7 @@ public class IncomeFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments may be missing. The filter fields then stay null, and onCreateView falls back
-        // to defaults on an empty bundle.
+        // to defaults on a missing or empty bundle.
         if (getArguments() != null) {
             spinnerType     = this.getArguments().getString("spinner_type");
             dateFrom        = this.getArguments().getString("date_from");
@@ -86,9 +86,9 @@ public class IncomeFragment extends Fragment {
         btnFilter.setOnClickListener(goFilter);
         btnRetry.setOnClickListener(goRetry);
 
-        // An empty bundle means no filter was applied. "0" matches the first spinner entry in
-        // FilterFragment, "Semua Properti".
-        if( getArguments().size() == 0){
+        // No or an empty bundle means no filter was applied. "0" matches the first spinner entry
+        // in FilterFragment, "Semua Properti".
+        if( getArguments() == null || getArguments().size() == 0){
             incomeRequest("0", dateToday, dateToday);
         } else {
             incomeRequest(spinnerType, dateFrom, dateEnd);
@@ -114,7 +114,7 @@ public class IncomeFragment extends Fragment {
         @Override
         public void onClick(View view) {
             // Retry sends the same request onCreateView made, with the stored filter values.
-            if( getArguments().size() == 0){
+            if( getArguments() == null || getArguments().size() == 0){
                 incomeRequest("0", dateToday, dateToday);
             }else {
                 incomeRequest(spinnerType, dateFrom, dateEnd);
@@ -146,6 +146,7 @@ public class IncomeFragment extends Fragment {
             public void onResponse(Call<Income> call, Response<Income> response) {
                 // Clearing the progress bar first covers every response branch below.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         Income.IncomeResult modelResult   = response.body().getResult();
@@ -172,13 +173,17 @@ public class IncomeFragment extends Fragment {
                             errorMessage.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 pbLoading.setVisibility(View.GONE);
-                // Only transport failures make the retry button visible.
+                // Transport failures and HTTP errors make the retry button visible.
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);
                 btnRetry.setVisibility(View.VISIBLE);

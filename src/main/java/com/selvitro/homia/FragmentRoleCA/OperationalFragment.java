@@ -121,8 +121,8 @@ public class OperationalFragment extends Fragment {
             @Override
             public void onResponse(Call<Operational> call, Response<Operational> response) {
                 pbLoading.setVisibility(View.GONE);
-                // A non-2xx response only hides the spinner and leaves the list, message and retry
-                // button hidden.
+                if (getActivity() == null) return;
+                // A non-2xx response shows its status text and the retry button.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()){
                         Operational.OperationalResult result = response.body().getResult();
@@ -147,12 +147,17 @@ public class OperationalFragment extends Fragment {
                             errorMessage.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<Operational> call, Throwable t) {
-                // Only a transport failure reveals the retry button. Server-side errors never do.
+                // A transport failure reveals the retry button, as a non-2xx response does. A false
+                // status never does.
                 pbLoading.setVisibility(View.GONE);
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);

@@ -105,7 +105,9 @@ public class RoomListFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<Room> call, @NonNull Response<Room> response) {
                 pbLoading.setVisibility(View.GONE);
-                // An unsuccessful HTTP response only hides the spinner, and the list stays hidden.
+                if (getActivity() == null) return;
+                // An unsuccessful HTTP response is handled as a failure: the list shows again and
+                // the status text is toasted.
                 if (response.isSuccessful()){
                     // A false status carries a message. "Invalid token" logs out through the host
                     // activity; any other message is toasted.
@@ -127,6 +129,9 @@ public class RoomListFragment extends Fragment {
                             Toast.makeText(getContext(),message,Toast.LENGTH_SHORT).show();
                         }
                     }
+                }else{
+                    recyclerView.setVisibility(View.VISIBLE);
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -135,6 +140,7 @@ public class RoomListFragment extends Fragment {
                 // On failure the list is shown again with its previous adapter, if any, and the
                 // error text is toasted.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 recyclerView.setVisibility(View.VISIBLE);
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -24,9 +25,14 @@ import com.selvitro.homia.HomeCentralActivity;
 import com.selvitro.homia.LoginActivity;
 import com.selvitro.homia.R;
 import com.selvitro.homia.StandIn;
+import com.selvitro.homia.util.RetrofitClient;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.TouchImageView;
+import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -421,6 +428,89 @@ public class CentralAdminTest {
     }
 
     // ---- rules and error paths
+
+    /** Waits until no call is running, then lets their answers reach the app. */
+    private void answered() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
+        StandIn.waitFor(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listsOpenedWithoutArgumentsShowToday() {
+        for (Fragment list : new Fragment[]{new IncomeFragment(), new ExpenseFragment()}) {
+            home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, list).commitNow();
+            StandIn.waitFor(() -> "Tidak Ada Data".equals(((TextView) view(R.id.message_on_error)).getText().toString()));
+        }
+    }
+
+    @Test
+    public void anHttpErrorOffersRetry() {
+        String[] endpoints = {"central_admin/all_income", "central_admin/all_expense", "central_admin/all_operational", "branch_admin/deposit_lists"};
+        int[] cards = {R.id.cv_income, R.id.cv_expense, R.id.cv_operasional, R.id.cv_deposit};
+        for (String endpoint : endpoints) StandIn.failWith(endpoint, 500);
+        for (int card : cards) {
+            open(R.id.ls_summary, card);
+            StandIn.waitFor(() -> view(R.id.btn_retry).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, view(R.id.message_on_error).getVisibility());
+        }
+
+        StandIn.failWith("central_admin/all_room", 500);
+        home.ls_room();
+        toast("Internal Server Error");
+        assertTrue(shown() instanceof RoomListFragment);
+    }
+
+    @Test
+    public void leavingScreensBeforeTheirAnswersKeepsTheAppUp() {
+        open(R.id.ls_summary, R.id.cv_ijin);
+        whole2025();
+        choose(rows(R.id.central_cuti_view, 3), "Acara keluarga", "Update");
+        view(R.id.btn_update).performClick();
+        home.onBackPressed();
+        assertTrue(shown() instanceof CutiFragment);
+        answered();
+
+        // each screen is left (back) before its answer, an expired session's, arrives
+        home.ls_summary();
+        StandIn.SERVER.store.table("tokens").clear();
+        for (Fragment screen : new Fragment[]{new RoomListFragment(), new IncomeFragment(), new ExpenseFragment(),
+                new OperationalFragment(), new DepositFragment(), new EmergencyDetailFragment()}) {
+            home.moveFromItem(new Bundle(), screen);
+            shown();
+            home.onBackPressed();
+            assertTrue(shown() instanceof MenuFragment);
+            answered();
+        }
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aRefusedOrFailedLeaveUpdateCanBeSentAgain() {
+        open(R.id.ls_summary, R.id.cv_ijin);
+        whole2025();
+        choose(rows(R.id.central_cuti_view, 3), "Acara keluarga", "Update");
+        StandIn.SERVER.store.table("leaves").clear();
+        click(R.id.btn_update);
+        toast("Data izin tidak ditemukan");
+        assertTrue(view(R.id.btn_update).isEnabled());
+
+        StandIn.failWith("central_admin/leave_response", 500);
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> view(R.id.btn_update).isEnabled());
+    }
+
+    @Test
+    public void aRefusedEmergencyDetailShowsTheServersMessage() {
+        open(R.id.ls_summary, R.id.cv_emergency);
+        whole2025();
+        RecyclerView rv = rows(R.id.central_emergency_view, 3);
+        StandIn.SERVER.store.table("emergencies").clear();
+        choose(rv, "Selesai", "Lihat Penyelesaian");
+        assertTrue(shown() instanceof EmergencyDetailFragment);
+        StandIn.waitFor(() -> "Emergency tidak ditemukan".equals(((TextView) view(R.id.message_on_error)).getText().toString()));
+        assertEquals(View.VISIBLE, view(R.id.message_on_error).getVisibility());
+    }
 
     @Test
     public void areaRules() {
