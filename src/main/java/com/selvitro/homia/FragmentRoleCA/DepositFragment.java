@@ -120,8 +120,8 @@ public class DepositFragment extends Fragment {
     };
 
     /**
-     * The first argument is sent as property_id, and spinnerType is passed into it. Only the role,
-     * user and property ids go into the request body; the two date parameters are not set on it.
+     * The first argument is sent as property_id, and spinnerType is passed into it. The role, user
+     * and property ids and the date range go into the request body.
      */
     private void depositRequest(String propertyId, String dateFrom, String dateEnd){
         Deposit deposit = new Deposit();
@@ -129,6 +129,8 @@ public class DepositFragment extends Fragment {
         deposit.setRole_id(user.get("role_id"));
         deposit.setUser_id(user.get("user_id"));
         deposit.setProperty_id(propertyId);
+        deposit.setStart_date(dateFrom);
+        deposit.setEnd_date(dateEnd);
 
         recyclerView.setVisibility(View.GONE);
         btnRetry.setVisibility(View.GONE);
@@ -141,6 +143,7 @@ public class DepositFragment extends Fragment {
             public void onResponse(Call<Deposit> call, Response<Deposit> response) {
                 // The progress bar is hidden on every outcome.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()){
                     if(response.body().isStatus()){
@@ -166,6 +169,10 @@ public class DepositFragment extends Fragment {
                             errorMessage.setText(error);
                         }
                     }
+                }else{
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -174,7 +181,7 @@ public class DepositFragment extends Fragment {
                 pbLoading.setVisibility(View.GONE);
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);
-                // The retry button is shown only after a network failure.
+                // The retry button is shown only after a network failure or an HTTP error.
                 btnRetry.setVisibility(View.VISIBLE);
             }
         });
