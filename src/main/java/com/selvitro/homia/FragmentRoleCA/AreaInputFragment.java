@@ -77,7 +77,8 @@ public class AreaInputFragment extends Fragment {
                     Toast.makeText(getActivity().getApplicationContext(), "Semua kolom harus diisi", Toast.LENGTH_SHORT).show();
                 }else {
                     // The dialog appears only after both fields pass the check. It cannot be
-                    // cancelled, so every callback path dismisses it.
+                    // cancelled, so every callback path dismisses it while the fragment is still
+                    // in its activity.
                     loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
 
                     areaSubmit();
@@ -102,6 +103,7 @@ public class AreaInputFragment extends Fragment {
         mApiService.submitArea(user.get("token"), income).enqueue(new Callback<Income>() {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
+                if (getActivity() == null) return;
                 if(response.isSuccessful()){
                     if(response.body().isStatus()){
                         String msg = response.body().getMessage();
@@ -136,6 +138,7 @@ public class AreaInputFragment extends Fragment {
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
 
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();

@@ -66,7 +66,8 @@ public class AreaListFragment extends Fragment {
 
         user = session.getUserDetails();
 
-        // The dialog cannot be cancelled, so each callback path must dismiss it.
+        // The dialog cannot be cancelled, so each callback path must dismiss it, unless the
+        // fragment has left its activity by the time the answer arrives.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
         incomeRequest();
@@ -85,6 +86,7 @@ public class AreaListFragment extends Fragment {
         mApiService.allAreaRequest(user.get("token"), all_income).enqueue(new Callback<AllIncome>() {
             @Override
             public void onResponse(Call<AllIncome> call, Response<AllIncome> response) {
+                if (getActivity() == null) return;
                 if(response.isSuccessful()){
                     if(response.body().isStatus()){
 
@@ -136,6 +138,7 @@ public class AreaListFragment extends Fragment {
             @Override
             public void onFailure(Call<AllIncome> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
 
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();

@@ -89,7 +89,7 @@ public class AreaUpdateFragment extends Fragment{
                     // Tampilkan progress dialog dengan Loading, tunggu, dst..
                     loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
                     // The loading dialog shown just above cannot be cancelled, so every callback
-                    // path of IncomeUpdate dismisses it.
+                    // path of IncomeUpdate dismisses it while the fragment is still in its activity.
                     IncomeUpdate();//fungsi update
                 }
             }
@@ -113,6 +113,7 @@ public class AreaUpdateFragment extends Fragment{
         mApiService.updateArea(user.get("token"), income).enqueue(new Callback<Income>() {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
+                if (getActivity() == null) return;
                 if(response.isSuccessful()){
                     if(response.body().isStatus()){
                         String msg = response.body().getMessage();
@@ -146,6 +147,7 @@ public class AreaUpdateFragment extends Fragment{
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }

@@ -101,6 +101,7 @@ public class CalonPenghuniFragment extends Fragment {
             public void onResponse(Call<CalonPenghuni> call, Response<CalonPenghuni> response) {
                 // The spinner is hidden on every reply, including ones that are not successful.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == true) {

@@ -56,7 +56,8 @@ public class CentralAdminFragment extends Fragment{
         mApiService = UtilsApi.getAPIService();
         session.checkLogin();
         user = session.getUserDetails();
-        // The dialog cannot be cancelled, so every branch of CARequest's callback dismisses it.
+        // The dialog cannot be cancelled, so every branch of CARequest's callback dismisses it,
+        // unless the fragment has left its activity by the time the answer arrives.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
         CARequest(); //panggil fungsi CARequest
         return myView;
@@ -71,6 +72,7 @@ public class CentralAdminFragment extends Fragment{
         mApiService.CARequest(user.get("token"), central).enqueue(new Callback<CentralAdmin>() {
             @Override
             public void onResponse(Call<CentralAdmin> call, Response<CentralAdmin> response) {
+                if (getActivity() == null) return;
                 if(response.isSuccessful()){ //jika response connect ke server
                     if(response.body().isStatus()){ //jika status benar
                         List<MessageCA> all_central = response.body().getResult(); //ambil data message dari fungsi getResult yang ada di CentralAdmin
@@ -103,6 +105,7 @@ public class CentralAdminFragment extends Fragment{
             @Override
             public void onFailure(Call<CentralAdmin> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
                 Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }

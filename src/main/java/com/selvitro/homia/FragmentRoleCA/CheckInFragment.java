@@ -557,6 +557,7 @@ public class CheckInFragment extends Fragment {
         @Override
         public void onResponse(Call<CheckIn> call, Response<CheckIn> response) {
           loading.dismiss();
+          if (getActivity() == null) return;
           if (response.isSuccessful()) {
             // A successful HTTP response can still carry status false. Its message is either an
             // exact "Invalid token", which logs out, or is shown to the user.
@@ -583,6 +584,7 @@ public class CheckInFragment extends Fragment {
         public void onFailure(Call<CheckIn> call, Throwable t) {
           loading.dismiss();
           Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+          if (getActivity() == null) return;
           Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
         }
       });

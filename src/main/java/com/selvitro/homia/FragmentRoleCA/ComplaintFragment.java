@@ -138,6 +138,7 @@ public class ComplaintFragment extends Fragment {
             @Override
             public void onResponse(Call<Complaint> call, Response<Complaint> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 // A non-2xx response only hides the spinner. No message or retry button is shown.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {

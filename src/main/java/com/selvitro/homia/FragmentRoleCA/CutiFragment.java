@@ -152,6 +152,7 @@ public class CutiFragment extends Fragment {
                 // The retry button is shown only in onFailure. A server message with status false
                 // is shown without it.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if(response.isSuccessful()) {
                     if(response.body().getStatus()){
 

@@ -119,6 +119,7 @@ public class EmergencyFragment extends Fragment{
             @Override
             public void onResponse(Call<Emergency> call, Response<Emergency> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 // A non-2xx response only hides the progress bar. No message or retry button is
                 // shown, so the screen stays empty.
                 if (response.isSuccessful()) {

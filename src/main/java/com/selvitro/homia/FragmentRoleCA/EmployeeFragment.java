@@ -71,7 +71,8 @@ public class EmployeeFragment extends Fragment{
         user = session.getUserDetails();
 
         // The dialog is indeterminate and cannot be cancelled. Every callback path below must
-        // dismiss it, or the screen stays blocked.
+        // dismiss it, or the screen stays blocked; an answer that arrives after the fragment has
+        // left its activity changes nothing.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
         incomeRequest();
@@ -92,6 +93,7 @@ public class EmployeeFragment extends Fragment{
         call.enqueue(new Callback<CentralAdmin>() {
             @Override
             public void onResponse(Call<CentralAdmin> call, Response<CentralAdmin> response) {
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         List<MessageCA> all_central = response.body().getResult();
@@ -130,6 +132,7 @@ public class EmployeeFragment extends Fragment{
             public void onFailure(Call<CentralAdmin> call, Throwable t) {
                 // A network failure shows a fixed toast. There is no retry, so reopening the
                 // screen is the only way to reload.
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
             }

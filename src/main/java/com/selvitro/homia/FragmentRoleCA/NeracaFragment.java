@@ -124,6 +124,7 @@ public class NeracaFragment extends Fragment {
             @Override
             public void onResponse(Call<Neraca> call, Response<Neraca> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 // A non-2xx response only hides the spinner and leaves the list, message and retry
                 // button hidden.
                 if (response.isSuccessful()) {

@@ -144,6 +144,7 @@ public class OperationalUpdateFragment extends Fragment {
         call.enqueue(new Callback<Operational.OperationalUpdate>() {
             @Override
             public void onResponse(Call<Operational.OperationalUpdate> call, final Response<Operational.OperationalUpdate> response) {
+                if (getActivity() == null) return;
                 // A non-2xx response falls through with no message shown.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
@@ -167,6 +168,7 @@ public class OperationalUpdateFragment extends Fragment {
             @Override
             public void onFailure(Call<Operational.OperationalUpdate> call, Throwable t) {
                 btnUpdate.setEnabled(true);
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -95,6 +95,7 @@ public class PenghuniAktifFragment extends Fragment {
             @Override
             public void onResponse(Call<PenghuniAktif> call, Response<PenghuniAktif> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     // A true status is the success branch. An empty result shows "Tidak ada data!"
                     // instead of an empty list.

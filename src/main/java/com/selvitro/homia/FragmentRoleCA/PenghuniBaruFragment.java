@@ -83,6 +83,7 @@ public class PenghuniBaruFragment extends Fragment {
             @Override
             public void onResponse(Call<PenghuniAktif> call, Response<PenghuniAktif> response){
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()) {
                     if(response.body().getStatus()) {

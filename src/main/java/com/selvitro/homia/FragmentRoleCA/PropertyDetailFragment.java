@@ -167,6 +167,7 @@ public class PropertyDetailFragment extends Fragment {
                 // The progress bar is hidden for any HTTP response. A non-successful status
                 // changes no other view.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         contentProperty.setVisibility(View.VISIBLE);

@@ -98,6 +98,7 @@ public class PropertyFragment extends Fragment {
             @Override
             public void onResponse(Call<Property> call, Response<Property> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         List<Property.resultProperty> datas = response.body().getResult();

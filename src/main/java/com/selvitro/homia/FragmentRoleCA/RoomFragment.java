@@ -90,6 +90,7 @@ public class RoomFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<Room> call, @NonNull Response<Room> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 // An unsuccessful HTTP response only hides the spinner, so the list stays hidden.
                 if (response.isSuccessful()){
                     // A false status carries a message. "Invalid token" ends the session through
@@ -121,6 +122,7 @@ public class RoomFragment extends Fragment {
                 // and the error text is toasted.
                 pbLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -483,4 +483,107 @@ public class CentralAdminTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new SessionManager(home).isLoggedIn());
     }
+
+    // ---- answers that come late or fail, ticked facilities, deletes in flight, an entry's status kept
+
+    /** Waits, without running them, until the answers to every call sent so far wait on the main looper. */
+    private static void answersQueued() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.selvitro.homia.util.RetrofitClient
+                .getClient(com.selvitro.homia.util.UtilsApi.BASE_URL_API).callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() > 0) {
+            assertTrue("no answer from the stand-in", System.currentTimeMillis() < end);
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
+        }
+    }
+
+    /** Goes back before the answer has run, then runs it: the app stays on the screen it went back to. */
+    private void backBeforeTheAnswer() {
+        home.onBackPressed();
+        Fragment back = shown();
+        answersQueued();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertSame(back, shown());
+    }
+
+    /** Opens a menu card and goes back before the screen's answer has run. */
+    private void leaveBeforeTheAnswer(int[] tabAndCard) {
+        home.findViewById(tabAndCard[0]).performClick();
+        view(tabAndCard[1]).performClick();
+        shown();
+        backBeforeTheAnswer();
+        assertTrue(shown() instanceof MenuFragment);
+    }
+
+    @Test
+    public void listsLeftBeforeTheirAnswersKeepTheAppUp() {
+        int[][] lists = {{R.id.ls_property, R.id.cv_area}, {R.id.ls_customer, R.id.cv_central_admin},
+                {R.id.ls_customer, R.id.cv_employee}};
+        for (int[] list : lists) leaveBeforeTheAnswer(list);
+
+        // the answer is then "Invalid token"
+        StandIn.SERVER.store.table("tokens").clear();
+        int[][] expired = {{R.id.ls_property, R.id.cv_property}, {R.id.ls_property, R.id.cv_all_room},
+                {R.id.ls_customer, R.id.cv_calon_penghuni}, {R.id.ls_customer, R.id.cv_penghuni_baru},
+                {R.id.ls_customer, R.id.cv_penghuni_aktif}, {R.id.ls_customer, R.id.cv_penghuni_keluar},
+                {R.id.ls_summary, R.id.cv_neraca}, {R.id.ls_summary, R.id.cv_ijin},
+                {R.id.ls_summary, R.id.cv_complaint}, {R.id.ls_summary, R.id.cv_emergency}};
+        for (int[] list : expired) leaveBeforeTheAnswer(list);
+    }
+
+    @Test
+    public void formsLeftBeforeTheirAnswersKeepTheAppUp() {
+        open(R.id.ls_property, R.id.cv_area);
+        rows(R.id.area_list_view, 3);
+        click(R.id.btn_add);
+        type(R.id.et_nama_area, "Bogor Kota");
+        type(R.id.et_kode_area, "BGR");
+        view(R.id.b_submit).performClick();
+        backBeforeTheAnswer();
+
+        choose(rows(R.id.area_list_view, 4), "Bogor Kota", "Update");
+        StandIn.waitFor(() -> shown() instanceof AreaUpdateFragment);
+        type(R.id.et_nama_area, "Bogor Barat");
+        view(R.id.b_submit).performClick();
+        backBeforeTheAnswer();
+
+        open(R.id.ls_summary, R.id.cv_operasional);
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Beli lampu lorong", "Update");
+        view(R.id.btn_update).performClick();
+        backBeforeTheAnswer();
+
+        open(R.id.ls_property, R.id.cv_property);
+        RecyclerView rv = rows(R.id.central_property_view, 2);
+        StandIn.SERVER.store.table("tokens").clear();
+        row(rv, "Homia Tebet").performClick();
+        shown();
+        backBeforeTheAnswer();
+    }
+
+    /** Opens the check-in of the paid booking and fills every field and agreement. */
+    private void checkInFilled() {
+        open(R.id.ls_customer, R.id.cv_penghuni_baru);
+        row(rows(R.id.central_penghuni_baru_view, 1), "Fajar Nugroho").performClick();
+        StandIn.waitFor(() -> shown() instanceof CheckInFragment);
+        int[] fields = {R.id.et_nama_ktp, R.id.et_no_ktp, R.id.et_alamat_ktp, R.id.et_pekerjaan, R.id.et_tlp_kantor,
+                R.id.et_alamat_kantor, R.id.et_nama_kerabat, R.id.et_hp_kerabat, R.id.et_hub_kerabat, R.id.et_alamat_kerabat};
+        for (int id : fields) type(id, "Isi");
+        ViewGroup agreement = (ViewGroup) view(R.id.ll_agreement);
+        for (int i = 1; i < agreement.getChildCount(); i++) ((android.widget.CheckBox) agreement.getChildAt(i)).setChecked(true);
+    }
+
+    @Test
+    public void aCheckInAnsweredAfterTheScreenTurnsKeepsTheAppUp() {
+        org.robolectric.android.controller.ActivityController<HomeCentralActivity> turning =
+                Robolectric.buildActivity(HomeCentralActivity.class).setup();
+        home = turning.get();
+        checkInFilled();
+        view(R.id.b_submit).performClick();
+        turning.recreate();
+        home = turning.get();
+        answersQueued();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(shown() instanceof RoomListFragment);
+    }
 }
