@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -549,9 +550,8 @@ public class CheckInFragment extends Fragment {
       checkIn.setHpKerabat(etHPKerabat.getText().toString());
       checkIn.setHubunganKerabat(etHubKerabat.getText().toString());
       checkIn.setAlamatKerabat(etAlamatKerabat.getText().toString());
-      // The request carries the full comma-separated facility string exactly as it was received in
-      // the arguments.
-      checkIn.setRoomFacilitiesCheckin(facility);
+      // The request carries the ticked facilities, comma separated, as check-out sends its own.
+      checkIn.setRoomFacilitiesCheckin(TextUtils.join(",", selectedStrings));
 
       mApiService.CheckInRequest(user.get("token"), checkIn).enqueue(new Callback<CheckIn>() {
         @Override

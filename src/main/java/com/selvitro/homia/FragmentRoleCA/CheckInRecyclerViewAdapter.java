@@ -22,12 +22,17 @@ public class CheckInRecyclerViewAdapter extends RecyclerView.Adapter<CheckInRecy
      * One row per entry; the array length is the item count.
      */
     private final String[] mValues;
+    /**
+     * Whether each row is ticked, by position, so that a recycled holder shows its new row's state.
+     */
+    private final boolean[] mChecked;
 
     @NonNull
     private OnItemCheckListener onItemCheckListener;
 
     public CheckInRecyclerViewAdapter(String[] items, @NonNull OnItemCheckListener onItemCheckListener) {
         mValues = items;
+        mChecked = new boolean[items.length];
         this.onItemCheckListener = onItemCheckListener;
     }
 
@@ -44,16 +49,14 @@ public class CheckInRecyclerViewAdapter extends RecyclerView.Adapter<CheckInRecy
         // Removes every "\r\n" pair, so "AC\r\n" shows and reports as "AC". A lone "\r" or "\n"
         // stays.
         holder.cbFacility.setText(mValues[position].replace("\r\n", "")); //DELETE SPESIAL CHARECTER
-        // Binding never sets the check state from data. A reused holder that is already checked
-        // reports the new label as checked.
-        if(holder.cbFacility.isChecked()){
-            onItemCheckListener.onItemCheck(holder.cbFacility.getText().toString());
-        }
+        // The check state comes from the row's own record, not from the reused holder.
+        holder.cbFacility.setChecked(mChecked[position]);
 
         holder.cbFacility.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int adapterPosition = holder.getAdapterPosition();
+                mChecked[adapterPosition] = holder.cbFacility.isChecked();
                 // A CheckBox toggles before its click listener runs, so isChecked() is already the
                 // new state here.
                 if (holder.cbFacility.isChecked()) {

@@ -20,6 +20,10 @@ import com.selvitro.homia.R;
  */
 public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRecyclerViewAdapter.ViewHolder> {
     private final String[] mValues;
+    /**
+     * Whether each row is ticked, by position, so that a recycled holder shows its new row's state.
+     */
+    private final boolean[] mChecked;
     Context mContext;
 
     /**
@@ -35,11 +39,12 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRe
     private OnItemCheckListener onItemCheckListener;
 
     /**
-     * The array is kept as given, not copied. getItemCount reads its length, so a null array fails
-     * on the first layout pass.
+     * The array is kept as given, not copied. Its length is read here and by getItemCount, so a
+     * null array fails at once.
      */
     public CheckOutRecyclerViewAdapter(String[] mTitles, @NonNull OnItemCheckListener onItemCheckListener) {
         this.mValues = mTitles;
+        this.mChecked = new boolean[mTitles.length];
         this.onItemCheckListener = onItemCheckListener;
     }
 
@@ -54,12 +59,14 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRe
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // Removes every "\r\n" pair, so "AC\r\n" shows as "AC". A lone "\n" or "\r" is kept.
         holder.cbFacility.setText(mValues[position].replace("\r\n", ""));
+        // The check state comes from the row's own record, not from the reused holder.
+        holder.cbFacility.setChecked(mChecked[position]);
         // The listener is set again on every bind because holders are recycled. It captures this
         // holder, not the position.
         holder.cbFacility.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.getAdapterPosition();
+                mChecked[holder.getAdapterPosition()] = holder.cbFacility.isChecked();
                 // The CheckBox has already toggled itself when onClick runs, so isChecked() is the
                 // new state.
                 if (holder.cbFacility.isChecked()) {

@@ -586,4 +586,46 @@ public class CentralAdminTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(shown() instanceof RoomListFragment);
     }
+
+    /** Ticks the first facility, scrolls it out of a list one row high and back: only it shows ticked. */
+    private void tickTheFirstAndScroll() {
+        RecyclerView rv = (RecyclerView) view(R.id.rv_fasilitas_room);
+        rv.setItemViewCacheSize(0); // rows go back to the pool at once, as in a longer list
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        int height = rv.getChildAt(0).getMeasuredHeight();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, height);
+        assertEquals(1, rv.getChildCount());
+        android.widget.CheckBox box = rv.getChildAt(0).findViewById(R.id.cb);
+        assertEquals("AC", box.getText().toString());
+        box.performClick();
+        for (int i = 0; i < 3; i++) {
+            rv.scrollBy(0, height);
+            box = rv.getChildAt(0).findViewById(R.id.cb);
+            assertFalse(box.getText().toString(), box.isChecked());
+        }
+        for (int i = 0; i < 3; i++) rv.scrollBy(0, -height);
+        box = rv.getChildAt(0).findViewById(R.id.cb);
+        assertEquals("AC", box.getText().toString());
+        assertTrue(box.isChecked());
+    }
+
+    @Test
+    public void checkInAndCheckOutKeepOnlyTheTickedFacilities() {
+        checkInFilled();
+        tickTheFirstAndScroll();
+        click(R.id.b_submit);
+        toast("Sukses");
+        assertEquals("AC", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("cico", "cico_id", "2"), "room_facilities_checkin"));
+
+        open(R.id.ls_customer, R.id.cv_penghuni_aktif);
+        row(rows(R.id.central_penghuni_aktif_view, 3), "Eko Saputra").performClick();
+        type(R.id.keterangan_checkout, "Kamar bersih");
+        tickTheFirstAndScroll();
+        click(R.id.b_submit);
+        toast("Sukses");
+        assertEquals("AC", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("cico", "cico_id", "1"), "room_facilities_checkout"));
+    }
 }
