@@ -143,10 +143,11 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
     }
 
     /**
-     * Asks the API to delete area_id for this user and property. position is read when the reply
-     * arrives, not when the request is sent.
+     * Asks the API to delete area_id for this user and property. The tapped row is kept and looked
+     * up again when the reply arrives, as later taps and removals change position.
      */
     private void delete() {
+        final Message area = allarea.get(position);
         Delete del_expense = new Delete();
         del_expense.setRole_id(user.get("role_id"));
         del_expense.setProperty_id(user.get("property_id"));
@@ -162,8 +163,9 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         // The row is removed from the list before notifying, so the item count
                         // already matches when RecyclerView asks for it.
-                        allarea.remove(position);
-                        notifyItemRemoved(position);
+                        int index = allarea.indexOf(area);
+                        allarea.remove(index);
+                        notifyItemRemoved(index);
                     } else {
                         msg = response.body().getMessage();
                         // The "Invalid token" message is the only sign of an expired session. It

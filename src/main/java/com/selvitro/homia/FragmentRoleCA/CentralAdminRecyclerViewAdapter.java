@@ -82,6 +82,7 @@ public class CentralAdminRecyclerViewAdapter extends RecyclerView.Adapter<Centra
     }
 
     private void delete(final int position) {
+        final MessageCA item = mValues.get(position);
         Delete delete = new Delete();
         delete.setRole_id(user.get("role_id"));
         delete.setUser_id(user.get("user_id"));
@@ -94,8 +95,10 @@ public class CentralAdminRecyclerViewAdapter extends RecyclerView.Adapter<Centra
                     String message = response.body().getMessage();
                     if (response.body().getStatus()) {
                         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
-                        mValues.remove(position);
-                        notifyItemRemoved(position);
+                        // The row is looked up again, as rows removed since the tap have moved it.
+                        int index = mValues.indexOf(item);
+                        mValues.remove(index);
+                        notifyItemRemoved(index);
                     } else if (message.equals("Invalid token")) {
                         ((HomeCentralActivity) mContext).logout();
                     } else {

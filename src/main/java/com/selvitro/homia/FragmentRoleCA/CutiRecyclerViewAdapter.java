@@ -168,6 +168,7 @@ public class CutiRecyclerViewAdapter extends RecyclerView.Adapter<CutiRecyclerVi
     }
 
     private void delete(int position) {
+        final Cuti.CutiData item = mValues.get(position);
         Delete delete = new Delete();
         delete.setRole_id(user.get("role_id"));
         delete.setUser_id(user.get("user_id"));
@@ -182,9 +183,11 @@ public class CutiRecyclerViewAdapter extends RecyclerView.Adapter<CutiRecyclerVi
                         String message = response.body().getMessage();
                         Toast.makeText(mContext,message,Toast.LENGTH_SHORT).show();
                         // Remove from the list before notifying, so getItemCount already reflects
-                        // the removal. The position is the one clicked when the dialog opened.
-                        mValues.remove(position);
-                        notifyItemRemoved(position);
+                        // the removal. The row is looked up again, as rows removed since the
+                        // dialog opened have moved it.
+                        int index = mValues.indexOf(item);
+                        mValues.remove(index);
+                        notifyItemRemoved(index);
                     } else {
                         String message = response.body().getMessage();
                         if(message.equals("Invalid token")) {

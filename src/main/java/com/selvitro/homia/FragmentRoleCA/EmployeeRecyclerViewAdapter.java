@@ -83,6 +83,7 @@ public class EmployeeRecyclerViewAdapter extends RecyclerView.Adapter<EmployeeRe
     }
 
     private void delete(final int position) {
+        final MessageCA item = mValues.get(position);
         Delete delete = new Delete();
         delete.setRole_id(user.get("role_id"));
         delete.setUser_id(user.get("user_id"));
@@ -95,8 +96,10 @@ public class EmployeeRecyclerViewAdapter extends RecyclerView.Adapter<EmployeeRe
                     String message = response.body().getMessage();
                     if (response.body().getStatus()) {
                         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
-                        mValues.remove(position);
-                        notifyItemRemoved(position);
+                        // The row is looked up again, as rows removed since the tap have moved it.
+                        int index = mValues.indexOf(item);
+                        mValues.remove(index);
+                        notifyItemRemoved(index);
                     } else if (message.equals("Invalid token")) {
                         ((HomeCentralActivity) mContext).logout();
                     } else {

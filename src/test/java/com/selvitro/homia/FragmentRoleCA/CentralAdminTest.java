@@ -628,4 +628,46 @@ public class CentralAdminTest {
         toast("Sukses");
         assertEquals("AC", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("cico", "cico_id", "1"), "room_facilities_checkout"));
     }
+
+    /** Deletes two rows, the second before the answer to the first has run. */
+    private void deleteTwo(RecyclerView rv, int... rows) {
+        for (int i : rows) {
+            rv.getChildAt(i).performClick();
+            ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int j = 0; j < items.getAdapter().getCount(); j++) {
+                if (items.getAdapter().getItem(j).toString().equals("Delete")) items.performItemClick(null, j, j);
+            }
+            answersQueued();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void rowsDeletedTogetherRemoveTheirOwnRows() {
+        open(R.id.ls_summary, R.id.cv_ijin);
+        whole2025();
+        RecyclerView rv = rows(R.id.central_cuti_view, 3);
+        String third = text(rv.getChildAt(2));
+        deleteTwo(rv, 0, 1);
+        assertEquals(third, text(rows(R.id.central_cuti_view, 1)));
+
+        open(R.id.ls_customer, R.id.cv_employee);
+        deleteTwo(rows(R.id.central_list_view, 2), 0, 1);
+        rows(R.id.central_list_view, 0);
+
+        open(R.id.ls_customer, R.id.cv_calon_penghuni);
+        deleteTwo(rows(R.id.central_calon_penghuni_view, 2), 0, 1);
+        rows(R.id.central_calon_penghuni_view, 0);
+
+        com.google.gson.JsonObject area = new com.google.gson.JsonObject();
+        area.addProperty("area_id", "4");
+        area.addProperty("area_name", "Bogor");
+        area.addProperty("area_code", "BGR");
+        StandIn.SERVER.store.table("areas").add(area);
+        open(R.id.ls_property, R.id.cv_area);
+        rv = rows(R.id.area_list_view, 4);
+        String kept = text(rv.getChildAt(0)) + text(rv.getChildAt(1));
+        deleteTwo(rv, 2, 3);
+        assertEquals(kept, text(rows(R.id.area_list_view, 2)));
+    }
 }
