@@ -124,12 +124,13 @@ public class OperationalUpdateFragment extends Fragment {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerStatus.setAdapter(dataAdapter);
-
+        // The entry's own status is preselected, so an update of the note alone keeps it.
+        spinnerStatus.setSelection(dataAdapter.getPosition(strOperationalStatus));
     }
 
     private void operationalUpdate() {
-        // Disabled so repeated taps cannot enqueue duplicate updates. Only onFailure enables it
-        // again, while a 2xx response navigates away.
+        // Disabled so repeated taps cannot enqueue duplicate updates. onFailure and a non-2xx
+        // response enable it again, while a 2xx response navigates away.
         btnUpdate.setEnabled(false);
 
         Operational.OperationalUpdate operationalUpdate = new Operational.OperationalUpdate();
@@ -145,7 +146,8 @@ public class OperationalUpdateFragment extends Fragment {
             @Override
             public void onResponse(Call<Operational.OperationalUpdate> call, final Response<Operational.OperationalUpdate> response) {
                 if (getActivity() == null) return;
-                // A non-2xx response falls through with no message shown.
+                // A non-2xx response enables the button again and shows its status text, as a
+                // failure does.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         final Bundle bundle = new Bundle();
@@ -162,6 +164,9 @@ public class OperationalUpdateFragment extends Fragment {
                             Toast.makeText(getContext(), errMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    btnUpdate.setEnabled(true);
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -670,4 +670,23 @@ public class CentralAdminTest {
         deleteTwo(rv, 2, 3);
         assertEquals(kept, text(rows(R.id.area_list_view, 2)));
     }
+
+    @Test
+    public void anOperationalUpdateKeepsTheStatusAndCanBeSentAgainAfterAnError() {
+        open(R.id.ls_summary, R.id.cv_operasional);
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Servis pompa air", "Update");
+        type(R.id.et_keterangan_respon, "Sudah dibayar");
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> shown() instanceof OperationalFragment);
+        com.google.gson.JsonObject entry = StandIn.SERVER.store.find("operationals", "operational_id", "2");
+        assertEquals("Sudah dibayar", com.selvitro.homia.stub.Store.str(entry, "operational_note_responder"));
+        assertEquals("Disetujui", com.selvitro.homia.stub.Store.str(entry, "operational_status"));
+
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Beli lampu lorong", "Update");
+        StandIn.failWith("central_admin/operational_response", 500);
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> view(R.id.btn_update).isEnabled());
+    }
 }
