@@ -128,9 +128,10 @@ public class AreaListFragment extends Fragment {
                     }
 
                 }else {
-                    // A non-2xx response is only logged. The list stays empty and no message is
-                    // shown.
+                    // A non-2xx response is logged and shows the same toast as a network failure.
+                    // The list stays empty.
                     Log.i("debug", "onResponse: Tidak Berhasil Edit");
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     loading.dismiss();
                 }
             }

@@ -130,6 +130,10 @@ public class CalonPenghuniFragment extends Fragment {
                         }
                     }
 
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -98,6 +98,7 @@ public class CentralAdminFragment extends Fragment{
                     }
                 } else { //jika response gagal
                     Log.i("debug", "onResponse: Tidak Berhasil Edit");
+                    Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     loading.dismiss();
                 }
             }

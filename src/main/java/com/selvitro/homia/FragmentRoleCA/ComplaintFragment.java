@@ -139,13 +139,13 @@ public class ComplaintFragment extends Fragment {
             public void onResponse(Call<Complaint> call, Response<Complaint> response) {
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
-                // A non-2xx response only hides the spinner. No message or retry button is shown.
+                // A non-2xx response shows its status text and the retry button, as a failure does.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         Complaint.ComplaintResult result = response.body().getResult();
                         List<Complaint.ComplaintDatas> datas = result.getAll_data();
                         // An empty list shows "Tidak Ada Data" with retry hidden. Only a network
-                        // failure offers retry.
+                        // failure or a non-2xx response offers retry.
                         if (datas.size() > 0) {
                             recyclerView.setAdapter(new ComplaintRecyclerViewAdapter(datas));
                             recyclerView.setVisibility(View.VISIBLE);
@@ -166,6 +166,10 @@ public class ComplaintFragment extends Fragment {
                         }
 
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -149,8 +149,8 @@ public class CutiFragment extends Fragment {
         reqAPI.enqueue(new Callback<Cuti>() {
             @Override
             public void onResponse(Call<Cuti> call, Response<Cuti> response) {
-                // The retry button is shown only in onFailure. A server message with status false
-                // is shown without it.
+                // The retry button is shown only in onFailure and for a non-2xx response. A server
+                // message with status false is shown without it.
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
                 if(response.isSuccessful()) {
@@ -177,6 +177,10 @@ public class CutiFragment extends Fragment {
                             errorMessage.setText(message);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 

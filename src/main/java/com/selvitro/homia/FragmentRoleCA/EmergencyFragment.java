@@ -120,8 +120,8 @@ public class EmergencyFragment extends Fragment{
             public void onResponse(Call<Emergency> call, Response<Emergency> response) {
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
-                // A non-2xx response only hides the progress bar. No message or retry button is
-                // shown, so the screen stays empty.
+                // A non-2xx response shows its status text and the retry button, as a failure
+                // does.
                 if (response.isSuccessful()) {
                     // Assumes a successful response always has a body.
                     if (response.body().getStatus()) {
@@ -146,12 +146,17 @@ public class EmergencyFragment extends Fragment{
                             errorMessage.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<Emergency> call, Throwable t) {
-                // Only a network or transport failure makes the retry button visible.
+                // A network or transport failure makes the retry button visible, as a non-2xx
+                // response does.
                 pbLoading.setVisibility(View.GONE);
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);

@@ -121,10 +121,10 @@ public class EmployeeFragment extends Fragment{
 
 
                 } else {
-                    // A non-2xx response is only logged. The user sees the dialog close with no
-                    // list and no message.
+                    // A non-2xx response is logged and shows the same toast as a network failure.
                     loading.dismiss();
                     Log.i("debug", "onResponse: Tidak Berhasil Edit");
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Lists the entries returned by AllCentralNeracaRequest for the logged-in user. It has a filter
- * button and a retry button for network failures.
+ * button and a retry button for network failures and non-2xx responses.
  */
 public class NeracaFragment extends Fragment {
     @BindView(R.id.central_neraca_view) RecyclerView recyclerView;
@@ -125,8 +125,8 @@ public class NeracaFragment extends Fragment {
             public void onResponse(Call<Neraca> call, Response<Neraca> response) {
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
-                // A non-2xx response only hides the spinner and leaves the list, message and retry
-                // button hidden.
+                // A non-2xx response shows its status text and the retry button, as a failure
+                // does.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()){
                     Neraca.NeracaResult neracaResult = response.body().getResult();
@@ -151,13 +151,17 @@ public class NeracaFragment extends Fragment {
                             errorMessage.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<Neraca> call, Throwable t) {
-                // Only a transport failure reveals the retry button. Server-side errors above
-                // never do.
+                // A transport failure reveals the retry button, as a non-2xx response does. A
+                // server message with status false never does.
                 pbLoading.setVisibility(View.GONE);
                 errorMessage.setText(t.getMessage());
                 errorMessage.setVisibility(View.VISIBLE);

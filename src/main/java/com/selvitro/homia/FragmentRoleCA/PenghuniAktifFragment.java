@@ -120,6 +120,10 @@ public class PenghuniAktifFragment extends Fragment {
                             errorMessage.setText(msg);
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
 

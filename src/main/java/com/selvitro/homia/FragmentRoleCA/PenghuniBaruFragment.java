@@ -109,6 +109,10 @@ public class PenghuniBaruFragment extends Fragment {
                             errorMessage.setText(msg);
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
             @Override

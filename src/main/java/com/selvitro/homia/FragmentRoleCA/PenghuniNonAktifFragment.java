@@ -110,6 +110,10 @@ public class PenghuniNonAktifFragment extends Fragment {
                             errorMessage.setText(msg);
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
             @Override

@@ -164,8 +164,8 @@ public class PropertyDetailFragment extends Fragment {
         call.enqueue(new Callback<SearchDetail>() {
             @Override
             public void onResponse(Call<SearchDetail> call, Response<SearchDetail> response) {
-                // The progress bar is hidden for any HTTP response. A non-successful status
-                // changes no other view.
+                // The progress bar is hidden for any HTTP response. A non-successful status shows
+                // the error and retry, as a transport failure does.
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
                 if (response.isSuccessful()) {
@@ -207,6 +207,9 @@ public class PropertyDetailFragment extends Fragment {
                             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 

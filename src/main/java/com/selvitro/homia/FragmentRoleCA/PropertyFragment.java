@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Lists properties for the logged-in user's role and id, and offers a retry after a transport
- * failure.
+ * failure or a non-2xx response.
  */
 public class PropertyFragment extends Fragment {
 
@@ -122,6 +122,10 @@ public class PropertyFragment extends Fragment {
                             errorMessage.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    errorMessage.setText(response.message());
+                    errorMessage.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -91,7 +91,8 @@ public class RoomFragment extends Fragment {
             public void onResponse(@NonNull Call<Room> call, @NonNull Response<Room> response) {
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
-                // An unsuccessful HTTP response only hides the spinner, so the list stays hidden.
+                // An unsuccessful HTTP response shows the list again and toasts its status text, as
+                // a failure does.
                 if (response.isSuccessful()){
                     // A false status carries a message. "Invalid token" ends the session through
                     // the activity; any other text is shown as a toast.
@@ -113,6 +114,9 @@ public class RoomFragment extends Fragment {
                             Toast.makeText(getContext(),message,Toast.LENGTH_SHORT).show();
                         }
                     }
+                }else{
+                    recyclerView.setVisibility(View.VISIBLE);
+                    Toast.makeText(getContext(),response.message(),Toast.LENGTH_SHORT).show();
                 }
             }
 

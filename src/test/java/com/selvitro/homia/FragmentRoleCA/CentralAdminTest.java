@@ -689,4 +689,41 @@ public class CentralAdminTest {
         click(R.id.btn_update);
         StandIn.waitFor(() -> view(R.id.btn_update).isEnabled());
     }
+
+    private void retryShows() {
+        StandIn.waitFor(() -> view(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(R.id.message_on_error).getVisibility());
+    }
+
+    @Test
+    public void listsAnsweredWithAnHttpErrorOfferRetry() {
+        open(R.id.ls_property, R.id.cv_property);
+        RecyclerView rv = rows(R.id.central_property_view, 2);
+        StandIn.failWith("customer/search_detail", 500);
+        row(rv, "Homia Tebet").performClick();
+        retryShows();
+
+        String[] endpoints = {"central_admin/property_all", "central_admin/lead_all", "branch_admin/new_customer_lists",
+                "branch_admin/active_customer_lists", "branch_admin/non_active_customer_lists", "central_admin/neraca_keuangan",
+                "central_admin/all_leave", "central_admin/all_complaint", "central_admin/all_emergency",
+                "central_admin/all_room", "central_admin/ca_all", "central_admin/employee_all", "central_admin/area_all"};
+        for (String endpoint : endpoints) StandIn.failWith(endpoint, 500);
+        int[][] lists = {{R.id.ls_property, R.id.cv_property}, {R.id.ls_customer, R.id.cv_calon_penghuni},
+                {R.id.ls_customer, R.id.cv_penghuni_baru}, {R.id.ls_customer, R.id.cv_penghuni_aktif},
+                {R.id.ls_customer, R.id.cv_penghuni_keluar}, {R.id.ls_summary, R.id.cv_neraca},
+                {R.id.ls_summary, R.id.cv_ijin}, {R.id.ls_summary, R.id.cv_complaint}, {R.id.ls_summary, R.id.cv_emergency}};
+        for (int[] list : lists) {
+            open(list[0], list[1]);
+            retryShows();
+        }
+
+        // lists whose failed load shows a toast
+        int[][] toasting = {{R.id.ls_property, R.id.cv_all_room}, {R.id.ls_customer, R.id.cv_central_admin},
+                {R.id.ls_customer, R.id.cv_employee}, {R.id.ls_property, R.id.cv_area}};
+        for (int[] list : toasting) {
+            int shown = ShadowToast.shownToastCount();
+            open(list[0], list[1]);
+            StandIn.waitFor(() -> ShadowToast.shownToastCount() > shown);
+        }
+    }
 }
