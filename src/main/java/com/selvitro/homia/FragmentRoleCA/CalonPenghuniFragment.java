@@ -101,6 +101,7 @@ public class CalonPenghuniFragment extends Fragment {
             public void onResponse(Call<CalonPenghuni> call, Response<CalonPenghuni> response) {
                 // The spinner is hidden on every reply, including ones that are not successful.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == true) {
@@ -129,6 +130,10 @@ public class CalonPenghuniFragment extends Fragment {
                         }
                     }
 
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
 

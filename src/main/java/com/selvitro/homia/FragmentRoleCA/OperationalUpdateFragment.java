@@ -124,12 +124,13 @@ public class OperationalUpdateFragment extends Fragment {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerStatus.setAdapter(dataAdapter);
-
+        // The entry's own status is preselected, so an update of the note alone keeps it.
+        spinnerStatus.setSelection(dataAdapter.getPosition(strOperationalStatus));
     }
 
     private void operationalUpdate() {
-        // Disabled so repeated taps cannot enqueue duplicate updates. Only onFailure enables it
-        // again, while a 2xx response navigates away.
+        // Disabled so repeated taps cannot enqueue duplicate updates. onFailure and a non-2xx
+        // response enable it again, while a 2xx response navigates away.
         btnUpdate.setEnabled(false);
 
         Operational.OperationalUpdate operationalUpdate = new Operational.OperationalUpdate();
@@ -144,7 +145,9 @@ public class OperationalUpdateFragment extends Fragment {
         call.enqueue(new Callback<Operational.OperationalUpdate>() {
             @Override
             public void onResponse(Call<Operational.OperationalUpdate> call, final Response<Operational.OperationalUpdate> response) {
-                // A non-2xx response falls through with no message shown.
+                if (getActivity() == null) return;
+                // A non-2xx response enables the button again and shows its status text, as a
+                // failure does.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         final Bundle bundle = new Bundle();
@@ -161,12 +164,16 @@ public class OperationalUpdateFragment extends Fragment {
                             Toast.makeText(getContext(), errMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    btnUpdate.setEnabled(true);
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Operational.OperationalUpdate> call, Throwable t) {
                 btnUpdate.setEnabled(true);
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -95,6 +95,7 @@ public class PenghuniAktifFragment extends Fragment {
             @Override
             public void onResponse(Call<PenghuniAktif> call, Response<PenghuniAktif> response) {
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     // A true status is the success branch. An empty result shows "Tidak ada data!"
                     // instead of an empty list.
@@ -119,6 +120,10 @@ public class PenghuniAktifFragment extends Fragment {
                             errorMessage.setText(msg);
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -83,6 +83,7 @@ public class PenghuniBaruFragment extends Fragment {
             @Override
             public void onResponse(Call<PenghuniAktif> call, Response<PenghuniAktif> response){
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()) {
                     if(response.body().getStatus()) {
@@ -108,6 +109,10 @@ public class PenghuniBaruFragment extends Fragment {
                             errorMessage.setText(msg);
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
             @Override

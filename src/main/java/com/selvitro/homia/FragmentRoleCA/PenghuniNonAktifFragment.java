@@ -84,6 +84,7 @@ public class PenghuniNonAktifFragment extends Fragment {
             @Override
             public void onResponse(Call<PenghuniAktif> call, Response<PenghuniAktif> response){
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
 
                 if(response.isSuccessful()) {
                     if(response.body().getStatus()) {
@@ -109,6 +110,10 @@ public class PenghuniNonAktifFragment extends Fragment {
                             errorMessage.setText(msg);
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    btnRetry.setVisibility(View.VISIBLE);
+                    errorMessage.setVisibility(View.VISIBLE);
                 }
             }
             @Override

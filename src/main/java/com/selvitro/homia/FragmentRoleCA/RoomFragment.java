@@ -90,7 +90,9 @@ public class RoomFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<Room> call, @NonNull Response<Room> response) {
                 pbLoading.setVisibility(View.GONE);
-                // An unsuccessful HTTP response only hides the spinner, so the list stays hidden.
+                if (getActivity() == null) return;
+                // An unsuccessful HTTP response shows the list again and toasts its status text, as
+                // a failure does.
                 if (response.isSuccessful()){
                     // A false status carries a message. "Invalid token" ends the session through
                     // the activity; any other text is shown as a toast.
@@ -112,6 +114,9 @@ public class RoomFragment extends Fragment {
                             Toast.makeText(getContext(),message,Toast.LENGTH_SHORT).show();
                         }
                     }
+                }else{
+                    recyclerView.setVisibility(View.VISIBLE);
+                    Toast.makeText(getContext(),response.message(),Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -121,6 +126,7 @@ public class RoomFragment extends Fragment {
                 // and the error text is toasted.
                 pbLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
+                if (getActivity() == null) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

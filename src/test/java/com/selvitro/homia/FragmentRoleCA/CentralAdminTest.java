@@ -584,4 +584,247 @@ public class CentralAdminTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new SessionManager(home).isLoggedIn());
     }
+
+    // ---- answers that come late or fail, ticked facilities, deletes in flight, an entry's status kept
+
+    /** Waits, without running them, until the answers to every call sent so far wait on the main looper. */
+    private static void answersQueued() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.selvitro.homia.util.RetrofitClient
+                .getClient(com.selvitro.homia.util.UtilsApi.BASE_URL_API).callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() > 0) {
+            assertTrue("no answer from the stand-in", System.currentTimeMillis() < end);
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
+        }
+    }
+
+    /** Goes back before the answer has run, then runs it: the app stays on the screen it went back to. */
+    private void backBeforeTheAnswer() {
+        home.onBackPressed();
+        Fragment back = shown();
+        answersQueued();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertSame(back, shown());
+    }
+
+    /** Opens a menu card and goes back before the screen's answer has run. */
+    private void leaveBeforeTheAnswer(int[] tabAndCard) {
+        home.findViewById(tabAndCard[0]).performClick();
+        view(tabAndCard[1]).performClick();
+        shown();
+        backBeforeTheAnswer();
+        assertTrue(shown() instanceof MenuFragment);
+    }
+
+    @Test
+    public void listsLeftBeforeTheirAnswersKeepTheAppUp() {
+        int[][] lists = {{R.id.ls_property, R.id.cv_area}, {R.id.ls_customer, R.id.cv_central_admin},
+                {R.id.ls_customer, R.id.cv_employee}};
+        for (int[] list : lists) leaveBeforeTheAnswer(list);
+
+        // the answer is then "Invalid token"
+        StandIn.SERVER.store.table("tokens").clear();
+        int[][] expired = {{R.id.ls_property, R.id.cv_property}, {R.id.ls_property, R.id.cv_all_room},
+                {R.id.ls_customer, R.id.cv_calon_penghuni}, {R.id.ls_customer, R.id.cv_penghuni_baru},
+                {R.id.ls_customer, R.id.cv_penghuni_aktif}, {R.id.ls_customer, R.id.cv_penghuni_keluar},
+                {R.id.ls_summary, R.id.cv_neraca}, {R.id.ls_summary, R.id.cv_ijin},
+                {R.id.ls_summary, R.id.cv_complaint}, {R.id.ls_summary, R.id.cv_emergency}};
+        for (int[] list : expired) leaveBeforeTheAnswer(list);
+    }
+
+    @Test
+    public void formsLeftBeforeTheirAnswersKeepTheAppUp() {
+        open(R.id.ls_property, R.id.cv_area);
+        rows(R.id.area_list_view, 3);
+        click(R.id.btn_add);
+        type(R.id.et_nama_area, "Bogor Kota");
+        type(R.id.et_kode_area, "BGR");
+        view(R.id.b_submit).performClick();
+        backBeforeTheAnswer();
+
+        choose(rows(R.id.area_list_view, 4), "Bogor Kota", "Update");
+        StandIn.waitFor(() -> shown() instanceof AreaUpdateFragment);
+        type(R.id.et_nama_area, "Bogor Barat");
+        view(R.id.b_submit).performClick();
+        backBeforeTheAnswer();
+
+        open(R.id.ls_summary, R.id.cv_operasional);
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Beli lampu lorong", "Update");
+        view(R.id.btn_update).performClick();
+        backBeforeTheAnswer();
+
+        open(R.id.ls_property, R.id.cv_property);
+        RecyclerView rv = rows(R.id.central_property_view, 2);
+        StandIn.SERVER.store.table("tokens").clear();
+        row(rv, "Homia Tebet").performClick();
+        shown();
+        backBeforeTheAnswer();
+    }
+
+    /** Opens the check-in of the paid booking and fills every field and agreement. */
+    private void checkInFilled() {
+        open(R.id.ls_customer, R.id.cv_penghuni_baru);
+        row(rows(R.id.central_penghuni_baru_view, 1), "Fajar Nugroho").performClick();
+        StandIn.waitFor(() -> shown() instanceof CheckInFragment);
+        int[] fields = {R.id.et_nama_ktp, R.id.et_no_ktp, R.id.et_alamat_ktp, R.id.et_pekerjaan, R.id.et_tlp_kantor,
+                R.id.et_alamat_kantor, R.id.et_nama_kerabat, R.id.et_hp_kerabat, R.id.et_hub_kerabat, R.id.et_alamat_kerabat};
+        for (int id : fields) type(id, "Isi");
+        ViewGroup agreement = (ViewGroup) view(R.id.ll_agreement);
+        for (int i = 1; i < agreement.getChildCount(); i++) ((android.widget.CheckBox) agreement.getChildAt(i)).setChecked(true);
+    }
+
+    @Test
+    public void aCheckInAnsweredAfterTheScreenTurnsKeepsTheAppUp() {
+        org.robolectric.android.controller.ActivityController<HomeCentralActivity> turning =
+                Robolectric.buildActivity(HomeCentralActivity.class).setup();
+        home = turning.get();
+        checkInFilled();
+        view(R.id.b_submit).performClick();
+        turning.recreate();
+        home = turning.get();
+        answersQueued();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(shown() instanceof RoomListFragment);
+    }
+
+    /** Ticks the first facility, scrolls it out of a list one row high and back: only it shows ticked. */
+    private void tickTheFirstAndScroll() {
+        RecyclerView rv = (RecyclerView) view(R.id.rv_fasilitas_room);
+        rv.setItemViewCacheSize(0); // rows go back to the pool at once, as in a longer list
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        int height = rv.getChildAt(0).getMeasuredHeight();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, height);
+        assertEquals(1, rv.getChildCount());
+        android.widget.CheckBox box = rv.getChildAt(0).findViewById(R.id.cb);
+        assertEquals("AC", box.getText().toString());
+        box.performClick();
+        for (int i = 0; i < 3; i++) {
+            rv.scrollBy(0, height);
+            box = rv.getChildAt(0).findViewById(R.id.cb);
+            assertFalse(box.getText().toString(), box.isChecked());
+        }
+        for (int i = 0; i < 3; i++) rv.scrollBy(0, -height);
+        box = rv.getChildAt(0).findViewById(R.id.cb);
+        assertEquals("AC", box.getText().toString());
+        assertTrue(box.isChecked());
+    }
+
+    @Test
+    public void checkInAndCheckOutKeepOnlyTheTickedFacilities() {
+        checkInFilled();
+        tickTheFirstAndScroll();
+        click(R.id.b_submit);
+        toast("Sukses");
+        assertEquals("AC", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("cico", "cico_id", "2"), "room_facilities_checkin"));
+
+        open(R.id.ls_customer, R.id.cv_penghuni_aktif);
+        row(rows(R.id.central_penghuni_aktif_view, 3), "Eko Saputra").performClick();
+        type(R.id.keterangan_checkout, "Kamar bersih");
+        tickTheFirstAndScroll();
+        click(R.id.b_submit);
+        toast("Sukses");
+        assertEquals("AC", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("cico", "cico_id", "1"), "room_facilities_checkout"));
+    }
+
+    /** Deletes two rows, the second before the answer to the first has run. */
+    private void deleteTwo(RecyclerView rv, int... rows) {
+        for (int i : rows) {
+            rv.getChildAt(i).performClick();
+            ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int j = 0; j < items.getAdapter().getCount(); j++) {
+                if (items.getAdapter().getItem(j).toString().equals("Delete")) items.performItemClick(null, j, j);
+            }
+            answersQueued();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void rowsDeletedTogetherRemoveTheirOwnRows() {
+        open(R.id.ls_summary, R.id.cv_ijin);
+        whole2025();
+        RecyclerView rv = rows(R.id.central_cuti_view, 3);
+        String third = text(rv.getChildAt(2));
+        deleteTwo(rv, 0, 1);
+        assertEquals(third, text(rows(R.id.central_cuti_view, 1)));
+
+        open(R.id.ls_customer, R.id.cv_employee);
+        deleteTwo(rows(R.id.central_list_view, 2), 0, 1);
+        rows(R.id.central_list_view, 0);
+
+        open(R.id.ls_customer, R.id.cv_calon_penghuni);
+        deleteTwo(rows(R.id.central_calon_penghuni_view, 2), 0, 1);
+        rows(R.id.central_calon_penghuni_view, 0);
+
+        com.google.gson.JsonObject area = new com.google.gson.JsonObject();
+        area.addProperty("area_id", "4");
+        area.addProperty("area_name", "Bogor");
+        area.addProperty("area_code", "BGR");
+        StandIn.SERVER.store.table("areas").add(area);
+        open(R.id.ls_property, R.id.cv_area);
+        rv = rows(R.id.area_list_view, 4);
+        String kept = text(rv.getChildAt(0)) + text(rv.getChildAt(1));
+        deleteTwo(rv, 2, 3);
+        assertEquals(kept, text(rows(R.id.area_list_view, 2)));
+    }
+
+    @Test
+    public void anOperationalUpdateKeepsTheStatusAndCanBeSentAgainAfterAnError() {
+        open(R.id.ls_summary, R.id.cv_operasional);
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Servis pompa air", "Update");
+        type(R.id.et_keterangan_respon, "Sudah dibayar");
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> shown() instanceof OperationalFragment);
+        com.google.gson.JsonObject entry = StandIn.SERVER.store.find("operationals", "operational_id", "2");
+        assertEquals("Sudah dibayar", com.selvitro.homia.stub.Store.str(entry, "operational_note_responder"));
+        assertEquals("Disetujui", com.selvitro.homia.stub.Store.str(entry, "operational_status"));
+
+        whole2025();
+        choose(rows(R.id.central_operational_view, 3), "Beli lampu lorong", "Update");
+        StandIn.failWith("central_admin/operational_response", 500);
+        click(R.id.btn_update);
+        StandIn.waitFor(() -> view(R.id.btn_update).isEnabled());
+    }
+
+    private void retryShows() {
+        StandIn.waitFor(() -> view(R.id.btn_retry).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(R.id.message_on_error).getVisibility());
+    }
+
+    @Test
+    public void listsAnsweredWithAnHttpErrorOfferRetry() {
+        open(R.id.ls_property, R.id.cv_property);
+        RecyclerView rv = rows(R.id.central_property_view, 2);
+        StandIn.failWith("customer/search_detail", 500);
+        row(rv, "Homia Tebet").performClick();
+        retryShows();
+
+        String[] endpoints = {"central_admin/property_all", "central_admin/lead_all", "branch_admin/new_customer_lists",
+                "branch_admin/active_customer_lists", "branch_admin/non_active_customer_lists", "central_admin/neraca_keuangan",
+                "central_admin/all_leave", "central_admin/all_complaint", "central_admin/all_emergency",
+                "central_admin/all_room", "central_admin/ca_all", "central_admin/employee_all", "central_admin/area_all"};
+        for (String endpoint : endpoints) StandIn.failWith(endpoint, 500);
+        int[][] lists = {{R.id.ls_property, R.id.cv_property}, {R.id.ls_customer, R.id.cv_calon_penghuni},
+                {R.id.ls_customer, R.id.cv_penghuni_baru}, {R.id.ls_customer, R.id.cv_penghuni_aktif},
+                {R.id.ls_customer, R.id.cv_penghuni_keluar}, {R.id.ls_summary, R.id.cv_neraca},
+                {R.id.ls_summary, R.id.cv_ijin}, {R.id.ls_summary, R.id.cv_complaint}, {R.id.ls_summary, R.id.cv_emergency}};
+        for (int[] list : lists) {
+            open(list[0], list[1]);
+            retryShows();
+        }
+
+        // lists whose failed load shows a toast
+        int[][] toasting = {{R.id.ls_property, R.id.cv_all_room}, {R.id.ls_customer, R.id.cv_central_admin},
+                {R.id.ls_customer, R.id.cv_employee}, {R.id.ls_property, R.id.cv_area}};
+        for (int[] list : toasting) {
+            int shown = ShadowToast.shownToastCount();
+            open(list[0], list[1]);
+            StandIn.waitFor(() -> ShadowToast.shownToastCount() > shown);
+        }
+    }
 }
