@@ -574,13 +574,14 @@ public class CheckInFragment extends Fragment{
             @Override
             public void onResponse(Call<CheckIn> call, Response<CheckIn> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 Log.d("Tester dimsiss","diss");
                 if (response.isSuccessful()) {
                     // Only a body status of true leaves the screen, replacing it with
                     // CustomerFragment.
                     if(response.body().getStatus()) {
                         Log.d("Tester get stat","cust");
-                        fragmentManager.beginTransaction().replace(R.id.content_frame, new CustomerFragment(), "Customer").addToBackStack("Customer").commit();
+                        fragmentManager.beginTransaction().replace(R.id.content_frame, new CustomerFragment(), "Customer").addToBackStack("Customer").commitAllowingStateLoss();
                     } else {
                         Log.d("Tester else","else");
                         String msg = response.body().getMessage();
@@ -603,6 +604,7 @@ public class CheckInFragment extends Fragment{
             public void onFailure(Call<CheckIn> call, Throwable t) {
                 loading.dismiss();
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
                 // Any transport failure shows the same connection message, whatever the cause.
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }

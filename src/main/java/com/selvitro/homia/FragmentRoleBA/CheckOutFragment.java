@@ -416,6 +416,7 @@ public class CheckOutFragment extends Fragment{
             @Override
             public void onResponse(Call<CheckOut> call, Response<CheckOut> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()){
                     // On success, returns to the customer list and keeps this screen on the back
                     // stack.
@@ -424,7 +425,7 @@ public class CheckOutFragment extends Fragment{
                                 .beginTransaction()
                                 .replace(R.id.content_frame, new CustomerFragment(), "Customer")
                                 .addToBackStack("Customer")
-                                .commit();
+                                .commitAllowingStateLoss();
                     }else{
                         String msg = response.body().getMessage();
                         // This exact server message ends the session. Any other message is shown
@@ -445,6 +446,7 @@ public class CheckOutFragment extends Fragment{
             public void onFailure(Call<CheckOut> call, Throwable t) {
                 loading.dismiss();
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });

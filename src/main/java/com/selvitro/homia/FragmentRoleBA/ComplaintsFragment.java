@@ -139,6 +139,7 @@ public class ComplaintsFragment extends Fragment{
                 // Dismissed on any HTTP response, before the body is checked. A non-2xx response
                 // closes the dialog and shows nothing.
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if(response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         Complaint.ComplaintResult complain = response.body().getResult();
@@ -167,8 +168,9 @@ public class ComplaintsFragment extends Fragment{
             public void onFailure(Call<Complaint> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
                 // The dialog is also closed on a network failure.
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -157,6 +157,7 @@ public class CutiFragment extends Fragment {
                         // Dismissing first closes the dialog on every response. An unsuccessful
                         // HTTP status leaves the list as it was and shows no message.
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body().getStatus() == true) {
                                 Cuti.CutiResult result = response.body().getResult();
@@ -184,8 +185,9 @@ public class CutiFragment extends Fragment {
                     @Override
                     public void onFailure(Call<Cuti> call, Throwable t) {
                         Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
+                        if (getActivity() == null) return;
+                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -222,17 +222,21 @@ public class CutiInputFragment extends Fragment {
                         if (response.isSuccessful()) {
                             // On success the form is replaced by a CutiFragment with no arguments,
                             // so the list shows today's range. The transaction is added to the
-                            // back stack under "Cuti", so Back returns to the form.
+                            // back stack under "Cuti", so Back returns to the form. An answer that
+                            // comes while the app is in the background still shows the list on
+                            // return.
                             if (response.body().isStatus() == true) {
                                 String msg = response.body().getMessage();
                                 loading.dismiss();
+                                if (getActivity() == null) return;
                                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 fragmentManager.beginTransaction()
-                                        .replace(R.id.content_frame, new CutiFragment(), "Cuti").addToBackStack("Cuti").commit();
+                                        .replace(R.id.content_frame, new CutiFragment(), "Cuti").addToBackStack("Cuti").commitAllowingStateLoss();
                             } else {
                                 String msg = response.body().getMessage();
                                 loading.dismiss();
+                                if (getActivity() == null) return;
                                 // "Invalid token" logs the user out. Other failure messages are
                                 // toasted.
                                 if (msg.equals("Invalid token")) {
@@ -252,8 +256,9 @@ public class CutiInputFragment extends Fragment {
                     @Override
                     public void onFailure(Call<Income> call, Throwable t) {
                         Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
+                        if (getActivity() == null) return;
+                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

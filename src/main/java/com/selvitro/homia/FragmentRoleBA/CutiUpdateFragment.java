@@ -137,12 +137,13 @@ public class CutiUpdateFragment extends Fragment {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     String msg = response.body().getMessage();
                     if (response.body().isStatus()) {
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         getFragmentManager().beginTransaction()
-                                .replace(R.id.content_frame, new CutiFragment(), "Cuti").addToBackStack("Cuti").commit();
+                                .replace(R.id.content_frame, new CutiFragment(), "Cuti").addToBackStack("Cuti").commitAllowingStateLoss();
                     } else if (msg.equals("Invalid token")) {
                         ((HomeBranchActivity) getActivity()).logout();
                     } else {
@@ -156,8 +157,9 @@ public class CutiUpdateFragment extends Fragment {
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -119,6 +119,7 @@ public class DepositFragment extends Fragment {
                         // Dismissing first closes the dialog on every response. A non-2xx status
                         // leaves the list empty and shows no message.
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if (response.isSuccessful()){
                             if (response.body().isStatus() == true) {
 
@@ -145,11 +146,12 @@ public class DepositFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Deposit> call, Throwable t) {
-                        // A network or conversion failure is logged and shown as a generic
-                        // connection toast. Then the dialog closes.
+                        // A network or conversion failure is logged, the dialog closes, and a
+                        // generic connection toast is shown.
                         Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
+                        if (getActivity() == null) return;
+                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

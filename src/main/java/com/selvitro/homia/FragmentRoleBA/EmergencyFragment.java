@@ -129,6 +129,7 @@ public class EmergencyFragment extends Fragment {
                     @Override
                     public void onResponse(Call<Emergency> call, Response<Emergency> response) {
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         // A non-2xx response reaches this point with the dialog already dismissed
                         // and shows no message.
                         if (response.isSuccessful()) {
@@ -160,8 +161,9 @@ public class EmergencyFragment extends Fragment {
                     @Override
                     public void onFailure(Call<Emergency> call, Throwable t) {
                         Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
+                        if (getActivity() == null) return;
+                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -137,6 +137,7 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
                     if (response.body().getStatus() == true){
                         msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         // Added to the back stack, so Back returns from the emergency list to this
                         // screen. The central admin goes back to its own emergency list.
@@ -144,10 +145,11 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
                         fm.beginTransaction()
                                 .replace(R.id.content_frame, getActivity() instanceof HomeCentralActivity
                                         ? new com.selvitro.homia.FragmentRoleCA.EmergencyFragment() : new EmergencyFragment(), "Emergency")
-                                .addToBackStack("Emergency").commit();
+                                .addToBackStack("Emergency").commitAllowingStateLoss();
                     }else {
                         msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
 
                         // Exact string match on the server message. Only this message logs out,
                         // of whichever home activity is open.
@@ -166,16 +168,18 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
                     Log.i("debug", "onResponse: Tidak Berhasil Edit");
                     // Error responses carry no parsed body
                     msg = response.body() != null ? response.body().getMessage() : response.message();
-                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     loading.dismiss();
+                    if (getActivity() == null) return;
+                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<EmergencyResponse> call, Throwable t) {
                 Log.e("debugEmergency", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -145,6 +145,7 @@ public class ExpenseFragment extends Fragment {
                     // This runs before any branch. A non-successful HTTP response therefore only
                     // closes the dialog and shows nothing else.
                     loading.dismiss();
+                    if (getActivity() == null) return;
                     if(response.isSuccessful()){
                         if (response.body().getStatus() == true){
                             Expense.ExpenseResult result = response.body().getResult();
@@ -175,9 +176,9 @@ public class ExpenseFragment extends Fragment {
                 @Override
                 public void onFailure(Call<Expense> call, Throwable t) {
                     Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
-
                     loading.dismiss();
+                    if (getActivity() == null) return;
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 }
             });
 

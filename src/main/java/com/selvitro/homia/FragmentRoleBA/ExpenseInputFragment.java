@@ -117,6 +117,7 @@ public class ExpenseInputFragment extends Fragment {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     String msg = response.body().getMessage();
                     if (response.body().isStatus()) {
@@ -135,8 +136,9 @@ public class ExpenseInputFragment extends Fragment {
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

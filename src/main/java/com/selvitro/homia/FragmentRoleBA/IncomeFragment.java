@@ -109,6 +109,7 @@ public class IncomeFragment extends Fragment {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         List<Income.IncomeDatas> list = response.body().getResult().getAll_data();
@@ -129,8 +130,9 @@ public class IncomeFragment extends Fragment {
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

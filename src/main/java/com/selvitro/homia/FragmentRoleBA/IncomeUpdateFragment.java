@@ -108,6 +108,7 @@ public class IncomeUpdateFragment extends Fragment {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     String msg = response.body().getMessage();
                     if (response.body().isStatus()) {
@@ -126,8 +127,9 @@ public class IncomeUpdateFragment extends Fragment {
             @Override
             public void onFailure(Call<Income> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -88,6 +88,8 @@ public class NeracaFragment extends Fragment{
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         // response sukses
+                        loading.dismiss();
+                        if (getActivity() == null) return;
                         neraca = new ArrayList<>();
 
                         // An empty result gives an adapter with no rows rather than an error.
@@ -114,12 +116,11 @@ public class NeracaFragment extends Fragment{
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-                        loading.dismiss();
-
                     } else {
                         // server menolak request, tampilkan pesannya
                         msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         // The exact message "Invalid token" ends the session through the host
                         // activity instead of showing a toast. The cast requires the host to be
                         // HomeBranchActivity.
@@ -144,8 +145,9 @@ public class NeracaFragment extends Fragment{
             @Override
             public void onFailure(Call<Neraca> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

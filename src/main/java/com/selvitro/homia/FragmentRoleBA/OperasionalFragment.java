@@ -151,6 +151,7 @@ public class OperasionalFragment extends Fragment{
                         // Dismissed before any status check, so every response clears the dialog.
                         // A non-2xx response then shows nothing.
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if(response.isSuccessful())
                         {
                             if(response.body().getStatus())
@@ -182,8 +183,9 @@ public class OperasionalFragment extends Fragment{
                     @Override
                     public void onFailure(Call<Operational> call, Throwable t) {
                         Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
+                        if (getActivity() == null) return;
+                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

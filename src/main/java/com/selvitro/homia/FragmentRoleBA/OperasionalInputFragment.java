@@ -190,6 +190,7 @@ public class OperasionalInputFragment extends Fragment{
                             {
                                 String msg = response.body().getMessage();
                                 loading.dismiss();
+                                if (getActivity() == null) return;
                                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 
                                 // On success the form is replaced by a fresh OperasionalFragment
@@ -198,10 +199,11 @@ public class OperasionalInputFragment extends Fragment{
                                 fragmentManager.beginTransaction()
                                         .replace(R.id.content_frame, new OperasionalFragment(), "Operasional")
                                         .addToBackStack("Input")
-                                        .commit();
+                                        .commitAllowingStateLoss();
                             }else {
                                 String msg = response.body().getMessage();
                                 loading.dismiss();
+                                if (getActivity() == null) return;
                                 if(msg.equals("Invalid token")) {
                                     ((HomeBranchActivity)getActivity()).logout();
                                 }else{
@@ -221,8 +223,9 @@ public class OperasionalInputFragment extends Fragment{
                     {
                         Log.e("debug", "onFailure: ERROR > " + t.getMessage());
 
-                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                         loading.dismiss();
+                        if (getActivity() == null) return;
+                        Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -172,15 +172,17 @@ public class OperationalUpdateFragment extends Fragment {
                     if (response.body().isStatus() == true) {
                         String msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 
                         FragmentManager fragmentManager = getFragmentManager();
                         // On success the screen is replaced by ProfileFragment, and the
                         // transaction is added to the back stack under "Profile".
-                        fragmentManager.beginTransaction().replace(R.id.content_frame, new ProfileFragment(), "Profile").addToBackStack("Profile").commit();
+                        fragmentManager.beginTransaction().replace(R.id.content_frame, new ProfileFragment(), "Profile").addToBackStack("Profile").commitAllowingStateLoss();
                     } else {
                         String msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if (msg.equals("Invalid token")){
                             ((HomeBranchActivity) getActivity()).logout();
                         }else{
@@ -200,8 +202,9 @@ public class OperationalUpdateFragment extends Fragment {
                 // Retrofit calls onFailure for network or conversion errors, not for HTTP error
                 // codes.
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -91,6 +91,7 @@ public class PenghuniBaruFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()==true) {
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         List<PenghuniBaru.Result.AllDatum> datas =  response.body().getResult().getAllData();
                         // An empty list shows a placeholder in errorMessage instead of the list.
                         if (datas.size() > 0){
@@ -106,6 +107,7 @@ public class PenghuniBaruFragment extends Fragment {
                         }
                     } else {
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         String msg = response.body().getMessage();
                         // The exact message "Invalid token" logs the user out. Any other message
                         // replaces the list in errorMessage.
@@ -129,8 +131,9 @@ public class PenghuniBaruFragment extends Fragment {
                 // Retrofit calls onFailure for network or conversion errors, and the user sees a
                 // toast.
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah" , Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah" , Toast.LENGTH_SHORT).show();
             }
         });
     }

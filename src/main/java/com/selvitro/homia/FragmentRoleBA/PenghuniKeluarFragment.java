@@ -78,6 +78,14 @@ public class PenghuniKeluarFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     @OnClick(R.id.button_filter)
     public void filter(){
         Toast toast = Toast.makeText(getActivity(),"Filter",Toast.LENGTH_LONG);
@@ -106,6 +114,7 @@ public class PenghuniKeluarFragment extends Fragment{
                 if (response.isSuccessful()){
                     if (response.body().getStatus()) {
                         loading.dismiss();
+                        if (getActivity() == null) return;
 
                         List<PenghuniKeluar.Result.AllDatum> datas = response.body().getResult().getAllData();
                         // An empty result shows a placeholder message instead of an empty list.
@@ -121,6 +130,7 @@ public class PenghuniKeluarFragment extends Fragment{
 
                     } else {
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         String msg = response.body().getMessage();
                         // Only this exact server message ends the session. Any other message is
                         // shown in the error text view.
@@ -142,8 +152,9 @@ public class PenghuniKeluarFragment extends Fragment{
             @Override
             public void onFailure(Call<PenghuniKeluar> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -129,6 +129,7 @@ public class PrivateInformationFragment extends Fragment{
                 // Dismissed first so that every response outcome, including non-2xx, closes the
                 // dialog.
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()){
                     if (response.body().getStatus()) {
 
@@ -237,8 +238,9 @@ public class PrivateInformationFragment extends Fragment{
             @Override
             public void onFailure(Call<PrivateInformation> call, Throwable t) {
                 // A network or parse failure shows a toast and leaves the content hidden.
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -94,6 +94,8 @@ public class RoomListFragment extends Fragment {
             public void onResponse(Call<RoomList> call, Response<RoomList> response) {
                 if(response.isSuccessful()){
                     if(response.body().isStatus()){
+                        loading.dismiss();
+                        if (getActivity() == null) return;
 
                         // The list is rebuilt on every successful response, so rows from an
                         // earlier load are never kept.
@@ -126,11 +128,10 @@ public class RoomListFragment extends Fragment {
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-                        loading.dismiss();
-
                     }else {
                         msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         // Only the exact server message "Invalid token" ends the session. Any
                         // other message is shown as a toast.
                         if (msg.equals("Invalid token")){
@@ -152,8 +153,9 @@ public class RoomListFragment extends Fragment {
             public void onFailure(Call<RoomList> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
 
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -84,6 +84,8 @@ public class SOPFragment extends Fragment {
             public void onResponse(Call<SOP> call, Response<SOP> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
+                        loading.dismiss();
+                        if (getActivity() == null) return;
 
                         result = response.body().getResult();
                         // The split is on comma plus space. For example, "A, B, C" gives three
@@ -95,11 +97,10 @@ public class SOPFragment extends Fragment {
                         recyclerView.setAdapter(adapter);
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-
-                        loading.dismiss();
                     } else {
                         msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         // Only the exact text "Invalid token" triggers logout. Other failures are
                         // shown as a toast.
                         if (msg.equals("Invalid token")) {
@@ -121,8 +122,9 @@ public class SOPFragment extends Fragment {
             public void onFailure(Call<SOP> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
 
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
 
             }
         });

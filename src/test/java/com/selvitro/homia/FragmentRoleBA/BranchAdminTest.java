@@ -30,15 +30,20 @@ import com.selvitro.homia.StandIn;
 import com.selvitro.homia.model.Complain;
 import com.selvitro.homia.modelCust.BookConfirmation;
 import com.selvitro.homia.stub.Store;
+import com.selvitro.homia.util.RetrofitClient;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +57,7 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BranchAdminTest {
     private static final String TODAY = LocalDate.now().toString();
+    private ActivityController<HomeBranchActivity> homeCtl;
     private HomeBranchActivity home;
 
     @Before
@@ -75,7 +82,8 @@ public class BranchAdminTest {
         // skips the permission prompt LoginActivity starts first
         StandIn.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(HomeBranchActivity.class.getName(), next[0].getComponent().getClassName());
-        home = Robolectric.buildActivity(HomeBranchActivity.class, next[0]).setup().get();
+        homeCtl = Robolectric.buildActivity(HomeBranchActivity.class, next[0]).setup();
+        home = homeCtl.get();
     }
 
     // ---- helpers ----
@@ -538,7 +546,7 @@ public class BranchAdminTest {
         StandIn.SERVER.store.table("tokens").clear();
         home.findViewById(R.id.ls_room).performClick();
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals(null, home.getSharedPreferences("Room123_pref", 0).getString("token", null));
@@ -568,5 +576,89 @@ public class BranchAdminTest {
         click(input, R.id.b_submit);
         toast("Tanggal akhir sebelum tanggal mulai");
         assertNotNull(shown(CutiInputFragment.class));
+    }
+
+    @Test
+    public void screensDropAnswersThatArriveAfterARotation() {
+        rotateBeforeTheAnswers(() -> {
+            click(profile(), R.id.cv_complaint);
+            open(ComplaintsFragment.class);
+            click(profile(), R.id.cv_SOP);
+            open(SOPFragment.class);
+        }, null);
+        rotateBeforeTheAnswers(() -> {
+            click(profile(), R.id.cv_emergency);
+            open(EmergencyFragment.class);
+            click(profile(), R.id.cv_operasional);
+            open(OperasionalFragment.class);
+        }, null);
+        rotateBeforeTheAnswers(() -> {
+            home.ResponseEmergency("1", "Eko Saputra", "Homia Kebon Jeruk", "Kamar A01", "Butuh Bantuan");
+            click(open(EmergencyResponseFragment.class), R.id.b_submit);
+        }, null);
+        rotateBeforeTheAnswers(() -> {
+            home.findViewById(R.id.ls_summary).performClick();
+            tab(SummaryFragment.class, 2, NeracaFragment.class);
+        }, null);
+        rotateBeforeTheAnswers(() -> {
+            home.findViewById(R.id.ls_room).performClick();
+            open(RoomListFragment.class);
+        }, null);
+        assertEquals("Selesai", Store.str(record("emergencies", "emergency_id", "1"), "emergency_status"));
+
+        // these lists leave the activity alone unless the session has expired
+        StandIn.SERVER.store.table("tokens").clear();
+        Dialog[] keluarLoading = new Dialog[1];
+        rotateBeforeTheAnswers(() -> {
+            click(profile(), R.id.cv_private_info);
+            open(PrivateInformationFragment.class);
+            home.findViewById(R.id.ls_customer).performClick();
+            open(PenghuniAktifFragment.class);
+            tab(CustomerFragment.class, 2, PenghuniKeluarFragment.class);
+            keluarLoading[0] = ShadowDialog.getLatestDialog();
+        }, () -> {
+            // the list's dialog goes with its screen
+            assertFalse(keluarLoading[0].isShowing());
+        });
+        Intent[] next = new Intent[1];
+        // skips the permission prompt of the sign-in screen
+        until(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /**
+     * Opens screens while the stand-in holds its answers, rotates the device (then runs
+     * afterRotation, if any), and lets the answers in: they reach screens that have left.
+     */
+    private void rotateBeforeTheAnswers(Runnable openScreens, Runnable afterRotation) {
+        synchronized (StandIn.SERVER.store) {
+            openScreens.run();
+            homeCtl.recreate();
+            if (afterRotation != null) afterRotation.run();
+        }
+        home = homeCtl.get();
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
+        until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        settle();
+    }
+
+    @Test
+    public void aLeaveAnsweredWhileTheAppIsInTheBackgroundShowsTheListOnReturn() {
+        click(profile(), R.id.cv_ijin);
+        click(open(CutiFragment.class), R.id.b_input_cuti);
+        CutiInputFragment input = open(CutiInputFragment.class);
+        type(input, R.id.et_keterangan, "Pulang kampung");
+        click(input, R.id.tv_date_from);
+        pickDate(2026, 1, 5);
+        click(input, R.id.tv_date_to);
+        pickDate(2026, 1, 7);
+        // the stand-in answers once the app has gone to the background
+        synchronized (StandIn.SERVER.store) {
+            click(input, R.id.b_submit);
+            homeCtl.pause().stop();
+        }
+        toast("Pengajuan ijin berhasil dikirim");
+        homeCtl.restart().resume();
+        open(CutiFragment.class);
     }
 }
