@@ -14,16 +14,18 @@ import com.selvitro.homia.R;
 
 /**
  * Shows each string in mValues as a checkbox and reports ticks and unticks to the listener.
- * Checked state lives only in the CheckBox views, not in mValues.
+ * Checked state is kept per position in checked, so a recycled row shows its own item's state.
  */
 public class CheckInRecyclerViewAdapter extends RecyclerView.Adapter<CheckInRecyclerViewAdapter.ViewHolder> {
 
     @NonNull
     private OnItemCheckListener onItemCheckListener;
     private final String[] mValues;
+    private final boolean[] checked;
 
     public CheckInRecyclerViewAdapter(String[] items, @NonNull OnItemCheckListener onItemCheckListener) {
         this.mValues = items;
+        this.checked = new boolean[items.length];
         this.onItemCheckListener = onItemCheckListener;
     }
 
@@ -43,11 +45,9 @@ public class CheckInRecyclerViewAdapter extends RecyclerView.Adapter<CheckInRecy
         holder.cbFacility.setText(mValues[position].replace("\r\n", ""));
 
 
-        // Reports the item as checked when the holder's checkbox is already checked at bind time.
-        // The checkbox is not reset here.
-        if (holder.cbFacility.isChecked()) {
-            onItemCheckListener.onItemCheck(holder.cbFacility.getText().toString());
-        }
+        // The box shows this item's own state, not the one a recycled view was left with. The
+        // listener already heard of each tick when it was made, so binding reports nothing.
+        holder.cbFacility.setChecked(checked[position]);
 
 
         holder.cbFacility.setOnClickListener(new View.OnClickListener() {
@@ -56,6 +56,7 @@ public class CheckInRecyclerViewAdapter extends RecyclerView.Adapter<CheckInRecy
                 int adapterPosition = holder.getAdapterPosition();
                 // By the time onClick runs, the CheckBox has already toggled, so isChecked() gives
                 // the new state.
+                checked[adapterPosition] = holder.cbFacility.isChecked();
                 if (holder.cbFacility.isChecked())
                 {
                     onItemCheckListener.onItemCheck(holder.cbFacility.getText().toString());

@@ -20,6 +20,8 @@ import com.selvitro.homia.R;
  */
 public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRecyclerViewAdapter.ViewHolder> {
     private final String[] mValues;
+    // Checked state per position, so a recycled row shows its own item's state.
+    private final boolean[] checked;
     @NonNull
     private OnItemCheckListener onItemCheckListener;
     Context mContext;
@@ -29,6 +31,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRe
      */
     public CheckOutRecyclerViewAdapter(String[] items, @NonNull OnItemCheckListener onItemCheckListener){
         mValues = items;
+        checked = new boolean[items.length];
         this.onItemCheckListener = onItemCheckListener;
     }
     @Override
@@ -43,6 +46,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRe
         // "\r\n" pairs are removed before display. The listener therefore gets this trimmed text,
         // not the raw array entry.
         holder.cbFacility.setText(mValues[position].replace("\r\n",""));
+        holder.cbFacility.setChecked(checked[position]);
 
         holder.cbFacility.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,6 +55,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter<CheckOutRe
 
                 // The CheckBox has already toggled itself when its click listener runs, so
                 // isChecked() gives the new state.
+                checked[adapterPosition] = holder.cbFacility.isChecked();
                 if (holder.cbFacility.isChecked()) {
                     onItemCheckListener.onItemCheck(holder.cbFacility.getText().toString());
                     Log.d("CheckOut1 CO", holder.cbFacility.getText().toString());

@@ -391,6 +391,8 @@ public class BranchAdminTest {
 
     @Test
     public void customerTabChecksANewTenantIn() {
+        // a room type with eight facilities
+        record("room_types", "room_type_id", "1").addProperty("room_type_facilities", "AC,Kasur,Lemari,Meja,Kursi,TV,Kipas Angin,Cermin");
         home.findViewById(R.id.ls_customer).performClick();
         PenghuniBaruFragment baru = open(PenghuniBaruFragment.class);
         RecyclerView rv = rows(baru, R.id.customer_list_view, 1);
@@ -403,6 +405,19 @@ public class BranchAdminTest {
         for (int id : ids) type(in, id, "Isi " + id);
         type(in, R.id.et_nama_ktp, "Fajar Nugroho");
         takePhoto(in, R.id.iv_foto_ktp);
+
+        // on a screen that shows one facility at a time, scrolling shows the ticked one alone ticked
+        RecyclerView facilities = rows(in, R.id.rv_fasilitas_room, 8);
+        row(facilities, 0).findViewById(R.id.cb).performClick();
+        int one = row(facilities, 0).getHeight();
+        facilities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(one, View.MeasureSpec.EXACTLY));
+        facilities.layout(0, 0, 1080, one);
+        for (int i = 1; i < 8; i++) {
+            facilities.scrollBy(0, one);
+            assertFalse(((CheckBox) row(facilities, i).findViewById(R.id.cb)).isChecked());
+        }
+        facilities.scrollBy(0, -7 * one);
+        assertTrue(((CheckBox) row(facilities, 0).findViewById(R.id.cb)).isChecked());
 
         click(in, R.id.b_submit);
         toast("Wajib Centang Semua Agreement");
