@@ -146,7 +146,7 @@ public class PrivateInformationFragment extends Fragment{
                             // path. bg_room shows while loading and also on failure. fit() waits
                             // until the view is measured and then scales the image to its bounds.
                             Picasso.get()
-                                    .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoKtp())
+                                    .load(UtilsApi.uploadUrl("https://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoKtp())
                                     .placeholder(R.drawable.bg_room)
                                     .error(R.drawable.bg_room)
                                     .fit()
@@ -154,7 +154,7 @@ public class PrivateInformationFragment extends Fragment{
                                     .into(foto_ktp);
 
                             Picasso.get()
-                                    .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoDiri())
+                                    .load(UtilsApi.uploadUrl("https://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoDiri())
                                     .placeholder(R.drawable.bg_room)
                                     .error(R.drawable.bg_room)
                                     .fit()

@@ -213,8 +213,8 @@ public class CheckOutFragment extends Fragment {
 
 
 
-        Picasso.get().load(UtilsApi.uploadUrl("http://rental.example/apps/uploads/penghuni/") + getArguments().getString("foto_ktp")).placeholder(R.drawable.bg_room).error(R.drawable.bg_room).fit().centerCrop().into(ivFotoKTP);
-        Picasso.get().load(UtilsApi.uploadUrl("http://rental.example/apps/uploads/penghuni/") + getArguments().getString("foto_diri")).placeholder(R.drawable.bg_room).error(R.drawable.bg_room).fit().centerCrop().into(ivFotoDiri);
+        Picasso.get().load(UtilsApi.uploadUrl("https://rental.example/apps/uploads/penghuni/") + getArguments().getString("foto_ktp")).placeholder(R.drawable.bg_room).error(R.drawable.bg_room).fit().centerCrop().into(ivFotoKTP);
+        Picasso.get().load(UtilsApi.uploadUrl("https://rental.example/apps/uploads/penghuni/") + getArguments().getString("foto_diri")).placeholder(R.drawable.bg_room).error(R.drawable.bg_room).fit().centerCrop().into(ivFotoDiri);
 
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
