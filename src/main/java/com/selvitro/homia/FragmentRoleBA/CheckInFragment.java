@@ -245,13 +245,13 @@ public class CheckInFragment extends Fragment{
         Date terakhir_bayar = null;
         try {
             // tanggal_terakhir_bayar must be yyyy-MM-dd; the catch only logs, so a bad value
-            // leaves terakhir_bayar null when it reaches format below.
+            // leaves terakhir_bayar null and the field below empty.
             terakhir_bayar = dateFormat.parse(getArguments().getString("tanggal_terakhir_bayar"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMMM yyyy");
-        String date = sdf1.format(terakhir_bayar);
+        String date = terakhir_bayar == null ? "" : sdf1.format(terakhir_bayar);
 
         tvTanggalBayar.setText(date);
         // mContext is the hosting activity; toasts use it and it is cast to HomeBranchActivity for

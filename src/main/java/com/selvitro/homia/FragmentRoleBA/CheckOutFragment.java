@@ -189,15 +189,19 @@ public class CheckOutFragment extends Fragment{
         Date checkin = null;
         try {
             terakhir_bayar = dateFormat.parse(getArguments().getString("tanggal_terakhir_bayar"));
+        } catch (ParseException e1) {
+            e1.printStackTrace();
+        }
+        try {
             checkin = dateFormat.parse(getArguments().getString("tanggal_checkin"));
         } catch (ParseException e1) {
             e1.printStackTrace();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy");
-        // Both parses above must succeed. A parse failure is only logged, leaving the Date null
-        // before it is formatted here.
-        String date = sdf.format(terakhir_bayar);
-        String checkin_date = sdf.format(checkin);
+        // Each date is parsed on its own. A parse failure is only logged, and that date's field
+        // stays empty, e.g. when no payment has been recorded yet.
+        String date = terakhir_bayar == null ? "" : sdf.format(terakhir_bayar);
+        String checkin_date = checkin == null ? "" : sdf.format(checkin);
 
 
         tvTanggalBayar.setText(date);

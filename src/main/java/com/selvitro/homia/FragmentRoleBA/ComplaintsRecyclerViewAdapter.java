@@ -100,7 +100,8 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
         }
         // The pattern ends in a space, so the displayed date text does too.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy ");
-        String date = sdf.format(date_time);
+        // A time that does not parse leaves the row's date empty.
+        String date = date_time == null ? "" : sdf.format(date_time);
         holder.tvDate.setText(date);
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -93,7 +93,8 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
             e.printStackTrace();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm");
-        String date = sdf.format(date_time);
+        // A time that does not parse leaves the row's time empty.
+        String date = date_time == null ? "" : sdf.format(date_time);
         holder.tvDatetime.setText(date);
 
         // The colour is chosen on the lowercased status, so "butuh bantuan" or "selesai" match in

@@ -70,7 +70,7 @@ public class IncomeInputFragment extends Fragment {
         et_price.addTextChangedListener(onTextChangedListener());
         mContext = getActivity();
         mApiService = UtilsApi.getAPIService();
-        // As in the operational form: dd-MM-yyyy until a date is picked, then yyyy-M-d.
+        // As in the operational form: dd-MM-yyyy, for today and for a picked date alike.
         kas_date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         tv_date.setText(new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date()));
         session.checkLogin();
@@ -96,9 +96,9 @@ public class IncomeInputFragment extends Fragment {
         new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                kas_date = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                 Calendar picked = Calendar.getInstance();
                 picked.set(year, monthOfYear, dayOfMonth);
+                kas_date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(picked.getTime());
                 tv_date.setText(new SimpleDateFormat("dd MMMM yyyy").format(picked.getTime()));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();

@@ -85,8 +85,7 @@ public class OperasionalInputFragment extends Fragment{
         dateTodayV1 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         dateTodayV2 = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date());
         tv_date.setText(dateTodayV2);
-        // Until a date is picked, op_date holds dd-MM-yyyy. After picking, it holds the unpadded
-        // year-month-day form built in onDateSet.
+        // op_date holds dd-MM-yyyy, both for today and for a date picked in onDateSet.
         op_date = dateTodayV1;
         session.checkLogin();
         user = session.getUserDetails();
@@ -126,7 +125,8 @@ public class OperasionalInputFragment extends Fragment{
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based, hence the +1. No zero padding is added:
-                        // picking 5 March 2024 gives "2024-3-5".
+                        // picking 5 March 2024 gives "2024-3-5" here, which is parsed and then
+                        // sent as "05-03-2024", the form of today's date.
                         op_date = year + "-" + (monthOfYear+1) + "-" + dayOfMonth;
                         SimpleDateFormat dateFormat = new SimpleDateFormat(
                                 "yyyy-MM-dd");
@@ -141,6 +141,7 @@ public class OperasionalInputFragment extends Fragment{
                         // Uses the same display pattern as the initial dateTodayV2 text.
                         SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy");
                         tv_date.setText(sdf.format(myDate));
+                        op_date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(myDate);
 
                     }
                 }, mYear, mMonth, mDay);

@@ -326,11 +326,14 @@ public class BranchAdminTest {
 
     @Test
     public void emergencyRespondAndSeeResolution() {
+        // a created time without its time of day
+        record("emergencies", "emergency_id", "2").addProperty("created_time", "2025-04-12");
         click(profile(), R.id.cv_emergency);
         EmergencyFragment year = filter2025(open(EmergencyFragment.class), EmergencyFragment.class);
         RecyclerView rv = rows(year, R.id.emergency_view, 2);
         assertEquals("Butuh Bantuan", text(row(rv, 0), R.id.tv_stat));
         assertEquals("03 May 2025 21:05", text(row(rv, 0), R.id.tv_datetime));
+        assertEquals("", text(row(rv, 1), R.id.tv_datetime));
 
         row(rv, 1).findViewById(R.id.cv_emergency).performClick();
         dialogItem(0);
@@ -459,6 +462,8 @@ public class BranchAdminTest {
 
     @Test
     public void customerTabChecksAnActiveTenantOut() {
+        // no payment recorded yet
+        record("cico", "cico_id", "1").addProperty("tanggal_terakhir_bayar", "");
         home.findViewById(R.id.ls_customer).performClick();
         PenghuniKeluarFragment former = tab(CustomerFragment.class, 2, PenghuniKeluarFragment.class);
         assertEquals("Gita Permata", text(row(rows(former, R.id.customer_list_view, 1), 0), R.id.tv_nama));
@@ -467,6 +472,8 @@ public class BranchAdminTest {
 
         CheckOutFragment out = open(CheckOutFragment.class);
         assertEquals("Eko Saputra", ((TextView) view(out, R.id.tv_nama_ktp)).getText().toString());
+        assertEquals("", ((TextView) view(out, R.id.tv_tanggal_bayar)).getText().toString());
+        assertEquals("10 January 2025", ((TextView) view(out, R.id.tv_tanggal_checkin)).getText().toString());
         ((Spinner) view(out, R.id.spinner_deposit)).setSelection(1);
         settle();
         type(out, R.id.ed_deposit_value, "300000");
