@@ -478,12 +478,15 @@ public class CheckInFragment extends Fragment{
      * views.
      */
     private class GalleryTask extends AsyncTask<Uri, Void, Bitmap>{
+        // The slot whose picker gave this image, fixed when the task is made, so a tap on the
+        // other photo meanwhile does not move the result.
+        private final String slot = checkfoto;
 
         @Override
         protected Bitmap doInBackground(Uri... uri) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getActivity().getApplicationContext().getContentResolver(), uri[0]);
-                if (checkfoto.equals("ktp"))
+                if (slot.equals("ktp"))
                 {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
@@ -492,7 +495,7 @@ public class CheckInFragment extends Fragment{
                     fotoktp = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
                 }
-                else if (checkfoto.equals("diri"))
+                else if (slot.equals("diri"))
                 {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
@@ -513,15 +516,14 @@ public class CheckInFragment extends Fragment{
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            // checkfoto is read again here, on the main thread, to choose which view shows the
-            // result.
-            if (checkfoto.equals("ktp"))
+            // The same slot chooses which view shows the result.
+            if (slot.equals("ktp"))
             {
                 if (result != null) {
                     ivFotoKTP.setImageBitmap(result);
                 }
             }
-            else if (checkfoto.equals("diri"))
+            else if (slot.equals("diri"))
             {
                 if (result !=null){
                 ivFotoDiri.setImageBitmap(result);

@@ -190,10 +190,12 @@ public class OperationalUpdateFragment extends Fragment {
                         }
                     }
                 } else {
-                    // A non-2xx response only logs and closes the dialog, so the user sees no
-                    // message.
+                    // A non-2xx response is logged, closes the dialog and shows the connection
+                    // message, as a failure does.
                     Log.i("debug", "onResponse: Tidak Berhasil Edit");
                     loading.dismiss();
+                    if (getActivity() == null) return;
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 }
             }
 
