@@ -245,13 +245,13 @@ public class CheckInFragment extends Fragment{
         Date terakhir_bayar = null;
         try {
             // tanggal_terakhir_bayar must be yyyy-MM-dd; the catch only logs, so a bad value
-            // leaves terakhir_bayar null when it reaches format below.
+            // leaves terakhir_bayar null and the field below empty.
             terakhir_bayar = dateFormat.parse(getArguments().getString("tanggal_terakhir_bayar"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMMM yyyy");
-        String date = sdf1.format(terakhir_bayar);
+        String date = terakhir_bayar == null ? "" : sdf1.format(terakhir_bayar);
 
         tvTanggalBayar.setText(date);
         // mContext is the hosting activity; toasts use it and it is cast to HomeBranchActivity for
@@ -478,12 +478,15 @@ public class CheckInFragment extends Fragment{
      * views.
      */
     private class GalleryTask extends AsyncTask<Uri, Void, Bitmap>{
+        // The slot whose picker gave this image, fixed when the task is made, so a tap on the
+        // other photo meanwhile does not move the result.
+        private final String slot = checkfoto;
 
         @Override
         protected Bitmap doInBackground(Uri... uri) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getActivity().getApplicationContext().getContentResolver(), uri[0]);
-                if (checkfoto.equals("ktp"))
+                if (slot.equals("ktp"))
                 {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
@@ -492,7 +495,7 @@ public class CheckInFragment extends Fragment{
                     fotoktp = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
                 }
-                else if (checkfoto.equals("diri"))
+                else if (slot.equals("diri"))
                 {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
@@ -513,15 +516,14 @@ public class CheckInFragment extends Fragment{
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            // checkfoto is read again here, on the main thread, to choose which view shows the
-            // result.
-            if (checkfoto.equals("ktp"))
+            // The same slot chooses which view shows the result.
+            if (slot.equals("ktp"))
             {
                 if (result != null) {
                     ivFotoKTP.setImageBitmap(result);
                 }
             }
-            else if (checkfoto.equals("diri"))
+            else if (slot.equals("diri"))
             {
                 if (result !=null){
                 ivFotoDiri.setImageBitmap(result);
@@ -574,13 +576,14 @@ public class CheckInFragment extends Fragment{
             @Override
             public void onResponse(Call<CheckIn> call, Response<CheckIn> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 Log.d("Tester dimsiss","diss");
                 if (response.isSuccessful()) {
                     // Only a body status of true leaves the screen, replacing it with
                     // CustomerFragment.
                     if(response.body().getStatus()) {
                         Log.d("Tester get stat","cust");
-                        fragmentManager.beginTransaction().replace(R.id.content_frame, new CustomerFragment(), "Customer").addToBackStack("Customer").commit();
+                        fragmentManager.beginTransaction().replace(R.id.content_frame, new CustomerFragment(), "Customer").addToBackStack("Customer").commitAllowingStateLoss();
                     } else {
                         Log.d("Tester else","else");
                         String msg = response.body().getMessage();
@@ -603,6 +606,7 @@ public class CheckInFragment extends Fragment{
             public void onFailure(Call<CheckIn> call, Throwable t) {
                 loading.dismiss();
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
                 // Any transport failure shows the same connection message, whatever the cause.
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }

@@ -172,15 +172,17 @@ public class OperationalUpdateFragment extends Fragment {
                     if (response.body().isStatus() == true) {
                         String msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 
                         FragmentManager fragmentManager = getFragmentManager();
                         // On success the screen is replaced by ProfileFragment, and the
                         // transaction is added to the back stack under "Profile".
-                        fragmentManager.beginTransaction().replace(R.id.content_frame, new ProfileFragment(), "Profile").addToBackStack("Profile").commit();
+                        fragmentManager.beginTransaction().replace(R.id.content_frame, new ProfileFragment(), "Profile").addToBackStack("Profile").commitAllowingStateLoss();
                     } else {
                         String msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if (msg.equals("Invalid token")){
                             ((HomeBranchActivity) getActivity()).logout();
                         }else{
@@ -188,10 +190,12 @@ public class OperationalUpdateFragment extends Fragment {
                         }
                     }
                 } else {
-                    // A non-2xx response only logs and closes the dialog, so the user sees no
-                    // message.
+                    // A non-2xx response is logged, closes the dialog and shows the connection
+                    // message, as a failure does.
                     Log.i("debug", "onResponse: Tidak Berhasil Edit");
                     loading.dismiss();
+                    if (getActivity() == null) return;
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -200,8 +204,9 @@ public class OperationalUpdateFragment extends Fragment {
                 // Retrofit calls onFailure for network or conversion errors, not for HTTP error
                 // codes.
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }

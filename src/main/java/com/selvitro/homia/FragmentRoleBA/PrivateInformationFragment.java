@@ -129,6 +129,7 @@ public class PrivateInformationFragment extends Fragment{
                 // Dismissed first so that every response outcome, including non-2xx, closes the
                 // dialog.
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()){
                     if (response.body().getStatus()) {
 
@@ -145,7 +146,7 @@ public class PrivateInformationFragment extends Fragment{
                             // path. bg_room shows while loading and also on failure. fit() waits
                             // until the view is measured and then scales the image to its bounds.
                             Picasso.get()
-                                    .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoKtp())
+                                    .load(UtilsApi.uploadUrl("https://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoKtp())
                                     .placeholder(R.drawable.bg_room)
                                     .error(R.drawable.bg_room)
                                     .fit()
@@ -153,7 +154,7 @@ public class PrivateInformationFragment extends Fragment{
                                     .into(foto_ktp);
 
                             Picasso.get()
-                                    .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoDiri())
+                                    .load(UtilsApi.uploadUrl("https://app-host.example/apps/uploads/karyawan/")+response.body().getResult().getEmployeeInfo().getFotoDiri())
                                     .placeholder(R.drawable.bg_room)
                                     .error(R.drawable.bg_room)
                                     .fit()
@@ -237,8 +238,9 @@ public class PrivateInformationFragment extends Fragment{
             @Override
             public void onFailure(Call<PrivateInformation> call, Throwable t) {
                 // A network or parse failure shows a toast and leaves the content hidden.
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
                 loading.dismiss();
+                if (getActivity() == null) return;
+                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
     }
