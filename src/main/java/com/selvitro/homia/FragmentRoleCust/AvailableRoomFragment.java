@@ -129,6 +129,7 @@ public class AvailableRoomFragment extends Fragment {
                 // The spinner is hidden on every HTTP response. The list is shown only when the
                 // body's status is true.
                 pbLoading.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     //response body
                     if (response.body().getStatus()) {

@@ -294,6 +294,7 @@ public class BookingConfirmationFragment extends Fragment {
             @Override
             public void onResponse(Call<BookConfirmation> call, Response<BookConfirmation> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     //response body
                     if (response.body().getStatus()) {
@@ -321,6 +322,7 @@ public class BookingConfirmationFragment extends Fragment {
             @Override
             public void onFailure(Call<BookConfirmation> call, Throwable t) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 // On a network failure the exception message is shown as it is.
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }

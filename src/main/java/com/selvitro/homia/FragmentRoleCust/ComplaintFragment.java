@@ -81,6 +81,7 @@ public class ComplaintFragment extends Fragment {
             @Override
             public void onResponse(Call<Complaint> call, Response<Complaint> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         List<Complaint.ComplaintDatas> datas = response.body().getResult().getAll_data();
@@ -106,6 +107,7 @@ public class ComplaintFragment extends Fragment {
             @Override
             public void onFailure(Call<Complaint> call, Throwable t) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });

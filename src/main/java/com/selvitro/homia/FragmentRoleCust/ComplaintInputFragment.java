@@ -151,6 +151,7 @@ public class ComplaintInputFragment extends Fragment {
             @Override
             public void onResponse(Call<Complain> call, Response<Complain> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     String msg = response.body().getMessage();
                     if (response.body().getStatus()) {
@@ -170,6 +171,7 @@ public class ComplaintInputFragment extends Fragment {
             @Override
             public void onFailure(Call<Complain> call, Throwable t) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });

@@ -70,6 +70,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onResponse(Call<WA> call, Response<WA> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         // The branch's number opens a chat in WhatsApp (or the browser).
@@ -92,6 +93,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onFailure(Call<WA> call, Throwable t) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });
@@ -130,6 +132,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onResponse(Call<EmergencyButton> call, Response<EmergencyButton> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -149,6 +152,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onFailure(Call<EmergencyButton> call, Throwable t) {
                 loading.dismiss();
+                if (getActivity() == null) return;
                 Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });

@@ -193,6 +193,7 @@ public class CustSearchAreaFragment extends Fragment {
                         List<SearchRoom.AllArea> resultAllArea = response.body().getResult().getAllAreas();
 
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         // The extra slot holds "Semua Lokasi" at position 0, mapped to area id
                         // "0". Server area i-1 sits at position i, so 3 areas give size 4 with
                         // positions 1..3.
@@ -256,6 +257,7 @@ public class CustSearchAreaFragment extends Fragment {
                         String msg =  response.body().getMessage();
 
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if(msg.equals("Invalid token")){
                             ((HomeCustActivity) getActivity()).logout();
                         }
@@ -272,7 +274,9 @@ public class CustSearchAreaFragment extends Fragment {
             @Override
             public void onFailure(Call<SearchRoom> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
             }
         });

@@ -105,6 +105,7 @@ public class HistoryBookingFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         loading.dismiss();
+                        if (getActivity() == null) return;
 
                         List<HistoryBookingPayment.Result.TagihanHistory> datas = response.body().getResult().getTagihanHistory();
                         if(datas.size()>0){
@@ -126,6 +127,7 @@ public class HistoryBookingFragment extends Fragment {
 
                     } else {
                         loading.dismiss();
+                        if (getActivity() == null) return;
 
                         String msg = response.body().getMessage();
 
@@ -154,7 +156,9 @@ public class HistoryBookingFragment extends Fragment {
 
                 // Any transport failure is reported as a connection problem, whatever the
                 // Throwable was.
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                }
 
                 loading.dismiss();
             }

@@ -99,6 +99,7 @@ public class PaymentFragment extends Fragment {
                     } else {
                         String msg = response.body().getMessage();
                         loading.dismiss();
+                        if (getActivity() == null) return;
                         if(msg.equals("Invalid token")){
                             ((HomeCustActivity)getActivity()).logout();
                         }
@@ -114,7 +115,9 @@ public class PaymentFragment extends Fragment {
             @Override
             public void onFailure(Call<Extend_Lease_API> call, Throwable t) {
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
-                Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
             }
         });

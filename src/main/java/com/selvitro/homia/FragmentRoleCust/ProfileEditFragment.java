@@ -229,6 +229,7 @@ public class ProfileEditFragment extends Fragment  {
                             session.savePassword(etPass.getText().toString());
                             user.put("password",etPass.getText().toString());
                         }
+                        if (getActivity() == null) return;
                         if (encodedImage.length()>0){new Utils().saveImage(getContext(),bitmap);}
 
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
@@ -246,7 +247,9 @@ public class ProfileEditFragment extends Fragment  {
 
             @Override
             public void onFailure(Call<Edit> call, Throwable t) {
-                Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(mContext, "Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
+                }
                 loading.dismiss();
             }
         });

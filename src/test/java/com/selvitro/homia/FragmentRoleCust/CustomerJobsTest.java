@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
     private HomeCustActivity home;
+    private ActivityController<HomeCustActivity> host;
 
     @Before
     public void fresh() {
@@ -446,15 +448,70 @@ public class CustomerJobsTest {
         assertTrue(current() instanceof AvailablePropertiesFragment);
     }
 
+    @Test
+    public void rotatingBeforeTheAnswersKeepsTheAppUp() {
+        signIn("customer", "customer123");
+        rotateBeforeTheAnswer(() -> click(R.id.cv_area));
+        assertTrue(current() instanceof CustSearchFragment);
+        search(1);
+        openRow(R.id.property_list_view, 0);
+        waitText(R.id.tv_property_name, "Homia Kebon Jeruk");
+        clickInRow(R.id.list, 0, R.id.btn_book_now);
+        rotateBeforeTheAnswer(() -> click(R.id.btn_book_now));
+        assertTrue(current() instanceof CustSearchFragment);
+
+        signIn("tenant", "tenant123");
+        waitText(R.id.tv_room_name, "Kamar A01");
+        click(R.id.ls_contact);
+        rotateBeforeTheAnswer(() -> click(R.id.cv_whatsapp));
+        click(R.id.ls_contact);
+        click(R.id.cv_complaint);
+        ((EditText) home.findViewById(R.id.et_complain)).setText("Lampu kamar mati");
+        rotateBeforeTheAnswer(() -> click(R.id.b_submit));
+        click(R.id.ls_profile);
+        click(R.id.cv_customer);
+        takePhoto(R.id.imageView_foto);
+        rotateBeforeTheAnswer(() -> click(R.id.b_update));
+        assertTrue(current() instanceof MyRoomFragment);
+        assertFalse(home.isFinishing());
+
+        // the session has expired meanwhile: each answer is "Invalid token"
+        click(R.id.ls_profile);
+        click(R.id.cardView2);
+        StandIn.waitFor(() -> ((RecyclerView) home.findViewById(R.id.historybookingls)).getAdapter() != null);
+        StandIn.SERVER.store.table("tokens").clear();
+        rotateBeforeTheAnswer(() -> click(R.id.b_bayar));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        signIn("tenant", "tenant123");
+        settle();
+        StandIn.SERVER.store.table("tokens").clear();
+        click(R.id.ls_profile);
+        rotateBeforeTheAnswer(() -> click(R.id.cardView2));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        signIn("tenant", "tenant123");
+        settle();
+        StandIn.SERVER.store.table("tokens").clear();
+        click(R.id.ls_contact);
+        click(R.id.cv_emergency);
+        rotateBeforeTheAnswer(() -> {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        });
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- driving helpers ----
 
     private void signIn(String user, String pass) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // forget the screens asked for before (a session still open, a logout), so the wait below sees this sign-in's
+        while (shadowOf(login).getNextStartedActivity() != null) ;
         ((EditText) login.findViewById(R.id.username)).setText(user);
         ((EditText) login.findViewById(R.id.pass)).setText(pass);
         login.findViewById(R.id.button).performClick();
         StandIn.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        home = Robolectric.buildActivity(HomeCustActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        host = Robolectric.buildActivity(HomeCustActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        home = host.get();
         ShadowLooper.idleMainLooper();
         ShadowToast.reset();
     }
@@ -483,6 +540,16 @@ public class CustomerJobsTest {
     private void backBeforeTheAnswer() {
         home.getSupportFragmentManager().executePendingTransactions();
         home.onBackPressed();
+        settle();
+    }
+
+    /** Takes the step that sends a screen's request, turns the phone before the stand-in answers, then handles the answers. */
+    private void rotateBeforeTheAnswer(Runnable step) {
+        synchronized (StandIn.SERVER.store) {
+            step.run();
+            host.recreate();
+        }
+        home = host.get();
         settle();
     }
 
