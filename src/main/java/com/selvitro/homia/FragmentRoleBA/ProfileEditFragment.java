@@ -270,7 +270,7 @@ public class ProfileEditFragment extends Fragment {
                         // The picked bitmap is saved through Utils.saveImage only when it was part
                         // of this request.
                         if (encodedImage.length() > 0) {
-                            new Utils().saveImage(getContext(), bitmap);
+                            new Utils().saveImage(mContext, bitmap);
                         }
 
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

@@ -450,6 +450,7 @@ public class CheckOutFragment extends Fragment {
             @Override
             public void onResponse(Call<CheckOut> call, Response<CheckOut> response) {
                 loading.dismiss();
+                if (getActivity() == null) return;
 
                 if (response.isSuccessful()) {
                     // A successful HTTP reply can still carry status false. In that case the
@@ -485,6 +486,7 @@ public class CheckOutFragment extends Fragment {
                 // Network or conversion failures end here, and the user is shown a connection
                 // error.
                 Log.e("debug", "onFailure: ERROR > " + t.getMessage());
+                if (getActivity() == null) return;
                 Toast.makeText(mContext,"Koneksi Internet Bermasalah", Toast.LENGTH_SHORT).show();
             }
         });

@@ -235,7 +235,7 @@ public class ProfileEditFragment extends Fragment {
                         session.saveInteger("PROFILE", 1);
                         if(encodedImage.length() > 0) {
                             Utils u = new Utils();
-                            u.saveImage(getContext(), bitmap);
+                            u.saveImage(mContext, bitmap);
                         }
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 

@@ -229,8 +229,7 @@ public class ProfileEditFragment extends Fragment  {
                             session.savePassword(etPass.getText().toString());
                             user.put("password",etPass.getText().toString());
                         }
-                        if (getActivity() == null) return;
-                        if (encodedImage.length()>0){new Utils().saveImage(getContext(),bitmap);}
+                        if (encodedImage.length()>0){new Utils().saveImage(mContext,bitmap);}
 
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 

@@ -626,6 +626,14 @@ public class BranchAdminTest {
             home.findViewById(R.id.ls_room).performClick();
             open(RoomListFragment.class);
         }, null);
+        rotateBeforeTheAnswers(() -> {
+            click(profile(), R.id.cv_customer);
+            ProfileEditFragment edit = open(ProfileEditFragment.class);
+            takePhoto(edit, R.id.imageView_foto);
+            click(edit, R.id.b_update);
+        }, null);
+        // the new photo is kept for the profile screens all the same
+        assertTrue(new java.io.File(home.getCacheDir(), "profile.jpg").exists());
         assertEquals("Selesai", Store.str(record("emergencies", "emergency_id", "1"), "emergency_status"));
 
         // these lists leave the activity alone unless the session has expired

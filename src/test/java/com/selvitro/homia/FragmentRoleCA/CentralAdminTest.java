@@ -688,6 +688,37 @@ public class CentralAdminTest {
         assertTrue(shown() instanceof RoomListFragment);
     }
 
+    @Test
+    public void aCheckOutAndAProfilePhotoAnsweredAfterTheScreenTurnsKeepTheAppUp() {
+        org.robolectric.android.controller.ActivityController<HomeCentralActivity> turning =
+                Robolectric.buildActivity(HomeCentralActivity.class).setup();
+        home = turning.get();
+        open(R.id.ls_customer, R.id.cv_penghuni_aktif);
+        row(rows(R.id.central_penghuni_aktif_view, 2), "Eko Saputra").performClick();
+        StandIn.waitFor(() -> shown() instanceof CheckOutFragment);
+        type(R.id.keterangan_checkout, "Kamar bersih");
+        view(R.id.b_submit).performClick();
+        turning.recreate();
+        home = turning.get();
+        answersQueued();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(shown() instanceof RoomListFragment);
+
+        open(R.id.ls_profile, R.id.cv_edit_profile);
+        view(R.id.imageView_foto).performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(camera, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        view(R.id.b_update).performClick();
+        turning.recreate();
+        home = turning.get();
+        answersQueued();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the new photo is kept for the profile screens all the same
+        assertTrue(new java.io.File(home.getCacheDir(), "profile.jpg").exists());
+    }
+
     /** Ticks the first facility, scrolls it out of a list one row high and back: only it shows ticked. */
     private void tickTheFirstAndScroll() {
         RecyclerView rv = (RecyclerView) view(R.id.rv_fasilitas_room);

@@ -473,6 +473,8 @@ public class CustomerJobsTest {
         takePhoto(R.id.imageView_foto);
         rotateBeforeTheAnswer(() -> click(R.id.b_update));
         assertTrue(current() instanceof MyRoomFragment);
+        // the new photo is kept for the profile screens all the same
+        assertTrue(new java.io.File(home.getCacheDir(), "profile.jpg").exists());
         assertFalse(home.isFinishing());
 
         // the session has expired meanwhile: each answer is "Invalid token"
