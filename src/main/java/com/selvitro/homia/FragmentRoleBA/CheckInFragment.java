@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -568,8 +569,8 @@ public class CheckInFragment extends Fragment{
         checkIn.setHubunganKerabat(etHubKerabat.getText().toString());
         checkIn.setAlamatKerabat(etAlamatKerabat.getText().toString());
 
-        // Sends the full fasilitas_room string as it was received.
-        checkIn.setRoomFacilitiesCheckin(facility);
+        // Sends the ticked facilities, comma separated, as check-out sends its own.
+        checkIn.setRoomFacilitiesCheckin(TextUtils.join(",", selectedStrings));
 
         // The token comes from the session map loaded in onCreateView after checkLogin.
         mApiService.CheckInRequest(user.get("token"), checkIn).enqueue(new Callback<CheckIn>() {

@@ -437,6 +437,7 @@ public class BranchAdminTest {
         assertEquals("Check In", Store.str(stay, "cico_status"));
         assertEquals("Fajar Nugroho", Store.str(stay, "nama_ktp"));
         assertEquals(TODAY, Store.str(stay, "tanggal_checkin"));
+        assertEquals("AC", Store.str(stay, "room_facilities_checkin"));
         assertNotNull(StandIn.SERVER.store.uploads.get("penghuni/" + Store.str(stay, "foto_ktp")));
         assertEquals("Filled", Store.str(record("rooms", "room_id", "2"), "room_status"));
 
