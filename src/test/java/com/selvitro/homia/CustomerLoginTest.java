@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -96,8 +98,19 @@ public class CustomerLoginTest {
     }
 
     @Test
-    public void aTenantSignsInToMyRoom() {
-        HomeCustActivity home = home(typeAndLogin("tenant", "tenant123"));
+    public void aTenantSignsInToMyRoomThoughTheScreenTurnsBeforeTheAnswer() {
+        ActivityController<LoginActivity> turning = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = turning.get();
+        ((EditText) login.findViewById(R.id.username)).setText("tenant");
+        ((EditText) login.findViewById(R.id.pass)).setText("tenant123");
+        synchronized (StandIn.SERVER.store) {
+            login.findViewById(R.id.button).performClick();
+            turning.recreate();
+            // the dialog that waits for the answer goes with the screen
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        StandIn.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        HomeCustActivity home = home(login);
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MyRoomFragment);
     }

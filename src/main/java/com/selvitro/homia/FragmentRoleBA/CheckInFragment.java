@@ -326,6 +326,14 @@ public class CheckInFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     private void agreementCheckbox(String[] arrayAgreement) {
         for(int i = 0; i < arrayAgreement.length; i++){
             CheckBox cb = new CheckBox(getContext());

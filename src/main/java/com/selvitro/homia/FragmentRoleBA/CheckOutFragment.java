@@ -306,6 +306,14 @@ public class CheckOutFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     /**
      * Uses the same layout for the closed spinner and its dropdown rows.
      */

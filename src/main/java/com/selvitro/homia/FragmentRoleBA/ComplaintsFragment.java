@@ -120,6 +120,14 @@ public class ComplaintsFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * The session's role, user and property ids are sent with the range. The token is passed
      * separately as the first argument.

@@ -113,6 +113,14 @@ public class CutiFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     @OnClick(R.id.b_input_cuti)
     public void cuti() {
         ((HomeBranchActivity) getActivity()).CutiPage();

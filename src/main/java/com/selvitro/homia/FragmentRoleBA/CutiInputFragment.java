@@ -110,6 +110,14 @@ public class CutiInputFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     /**
      * The picker opens on today's date. The chosen value goes into dateFrom, the field later sent
      * by CutiSubmit.

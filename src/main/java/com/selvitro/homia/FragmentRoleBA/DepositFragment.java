@@ -103,6 +103,14 @@ public class DepositFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * The request carries only session identifiers. The token is sent as its own argument.
      */

@@ -101,6 +101,14 @@ public class EmergencyFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     private View.OnClickListener goFilter = new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -94,6 +94,14 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     public boolean onCreateOptionsMenu(Menu menu) {
         getActivity().getMenuInflater().inflate(R.menu.menu_test, menu);
         return true;

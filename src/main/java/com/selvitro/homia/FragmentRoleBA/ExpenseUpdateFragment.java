@@ -83,6 +83,14 @@ public class ExpenseUpdateFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     @OnClick(R.id.tv_op_date)
     public void date() {
         final Calendar c = Calendar.getInstance();

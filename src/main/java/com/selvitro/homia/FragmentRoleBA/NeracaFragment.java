@@ -71,6 +71,14 @@ public class NeracaFragment extends Fragment{
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * The request body carries the user, role and property ids from the session map. The token is
      * passed separately as the first argument.

@@ -104,6 +104,14 @@ public class OperasionalFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * Tags the bundle with "str_menu" = "list-operational" and calls myFilter with today for both
      * ends. It then opens FilterFragment through the host activity.

@@ -70,6 +70,14 @@ public class PenghuniBaruFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     @OnClick(R.id.button_filter)
     public void filter(){
         Toast.makeText(getActivity(), "Filter", Toast.LENGTH_LONG).show();

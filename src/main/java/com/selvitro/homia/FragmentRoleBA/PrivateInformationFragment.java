@@ -113,6 +113,14 @@ public class PrivateInformationFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     private void infoRequest() {
         // Kept hidden until a successful response has filled every field. It is made visible only
         // after all of them are set.

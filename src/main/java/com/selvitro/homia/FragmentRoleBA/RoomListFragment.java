@@ -78,6 +78,14 @@ public class RoomListFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * The request carries role, user and property ids from the session, and the token goes as a
      * separate argument.

@@ -90,6 +90,14 @@ public class AreaInputFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     private void areaSubmit(){
         // The area name and code travel in an Income object together with the session's user,
         // property and role ids.

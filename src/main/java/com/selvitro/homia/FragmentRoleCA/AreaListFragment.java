@@ -76,6 +76,14 @@ public class AreaListFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     private void incomeRequest(){
         AllIncome all_income = new AllIncome();
 

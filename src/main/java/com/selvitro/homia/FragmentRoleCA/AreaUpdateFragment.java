@@ -97,6 +97,14 @@ public class AreaUpdateFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     /**
      * Sends the edited name and code with the session ids and area_id. On success it swaps in
      * AreaFragment and adds it to the back stack under "Area".

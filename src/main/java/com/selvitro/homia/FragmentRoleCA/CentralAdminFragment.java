@@ -63,6 +63,14 @@ public class CentralAdminFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     private void CARequest() {
         CentralAdmin central = new CentralAdmin(); //pake model CA
         central.setRole_id(user.get("role_id"));

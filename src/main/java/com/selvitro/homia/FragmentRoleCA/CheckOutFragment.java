@@ -341,6 +341,14 @@ public class CheckOutFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     /**
      * Fills a spinner with plain string labels, using the same layout for the closed view and the
      * dropdown.

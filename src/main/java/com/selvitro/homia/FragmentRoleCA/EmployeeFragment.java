@@ -80,6 +80,14 @@ public class EmployeeFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * Sends role_id and user_id with the token to employeeRequest and fills the list from the
      * result.

@@ -123,6 +123,14 @@ public class AvailablePropertiesFragment extends Fragment{
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     @OnClick(R.id.btn_retry)
     public void retry(){
         SearchRoomRequest();

@@ -204,6 +204,14 @@ public class BookingConfirmationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     private void dialogImageZoom(int position) {
         // Spaces are removed before splitting, so "a.jpg, b.jpg" gives ["a.jpg", "b.jpg"]. The
         // slide position indexes this array.

@@ -69,6 +69,14 @@ public class ComplaintFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     private void complainRequest() {
         Complaint complaint = new Complaint();
         complaint.setRole_id(user.get("role_id"));

@@ -61,6 +61,14 @@ public class ContactFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
+    }
+
     @OnClick(R.id.cv_whatsapp)
     public void whatsapp() {
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);

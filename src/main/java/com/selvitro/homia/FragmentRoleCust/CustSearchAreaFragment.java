@@ -117,6 +117,14 @@ public class CustSearchAreaFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     @OnClick(R.id.b_cari)
     public void cari(){
         // Position 0 of the rental-type spinner is the "--Pilih Kategori--" prompt, so it counts

@@ -76,6 +76,14 @@ public class HistoryBookingFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     /**
      * Replaces content_frame with PaymentFragment and pushes it on the back stack, so Back returns
      * here.

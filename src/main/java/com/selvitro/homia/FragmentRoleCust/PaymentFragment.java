@@ -73,6 +73,9 @@ public class PaymentFragment extends Fragment {
         if (wv != null) {
             wv.destroy();
         }
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        if (loading != null) loading.dismiss();
         super.onDestroy();
     }
 

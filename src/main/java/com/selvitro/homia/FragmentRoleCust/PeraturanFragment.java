@@ -60,6 +60,14 @@ public class PeraturanFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog closes with the screen, so it does not outlive a rotated or finished
+        // activity; a callback's later dismiss then does nothing.
+        loading.dismiss();
+    }
+
     private void SOPCustomer(){
         SOPCustomer SOP = new SOPCustomer();
         SOP.setUser_id(user.get("user_id"));

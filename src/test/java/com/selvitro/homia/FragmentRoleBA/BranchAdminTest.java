@@ -607,48 +607,43 @@ public class BranchAdminTest {
             open(ComplaintsFragment.class);
             click(profile(), R.id.cv_SOP);
             open(SOPFragment.class);
-        }, null);
+        });
         rotateBeforeTheAnswers(() -> {
             click(profile(), R.id.cv_emergency);
             open(EmergencyFragment.class);
             click(profile(), R.id.cv_operasional);
             open(OperasionalFragment.class);
-        }, null);
+        });
         rotateBeforeTheAnswers(() -> {
             home.ResponseEmergency("1", "Eko Saputra", "Homia Kebon Jeruk", "Kamar A01", "Butuh Bantuan");
             click(open(EmergencyResponseFragment.class), R.id.b_submit);
-        }, null);
+        });
         rotateBeforeTheAnswers(() -> {
             home.findViewById(R.id.ls_summary).performClick();
             tab(SummaryFragment.class, 2, NeracaFragment.class);
-        }, null);
+        });
         rotateBeforeTheAnswers(() -> {
             home.findViewById(R.id.ls_room).performClick();
             open(RoomListFragment.class);
-        }, null);
+        });
         rotateBeforeTheAnswers(() -> {
             click(profile(), R.id.cv_customer);
             ProfileEditFragment edit = open(ProfileEditFragment.class);
             takePhoto(edit, R.id.imageView_foto);
             click(edit, R.id.b_update);
-        }, null);
+        });
         // the new photo is kept for the profile screens all the same
         assertTrue(new java.io.File(home.getCacheDir(), "profile.jpg").exists());
         assertEquals("Selesai", Store.str(record("emergencies", "emergency_id", "1"), "emergency_status"));
 
         // these lists leave the activity alone unless the session has expired
         StandIn.SERVER.store.table("tokens").clear();
-        Dialog[] keluarLoading = new Dialog[1];
         rotateBeforeTheAnswers(() -> {
             click(profile(), R.id.cv_private_info);
             open(PrivateInformationFragment.class);
             home.findViewById(R.id.ls_customer).performClick();
             open(PenghuniAktifFragment.class);
             tab(CustomerFragment.class, 2, PenghuniKeluarFragment.class);
-            keluarLoading[0] = ShadowDialog.getLatestDialog();
-        }, () -> {
-            // the list's dialog goes with its screen
-            assertFalse(keluarLoading[0].isShowing());
         });
         Intent[] next = new Intent[1];
         // skips the permission prompt of the sign-in screen
@@ -657,14 +652,17 @@ public class BranchAdminTest {
     }
 
     /**
-     * Opens screens while the stand-in holds its answers, rotates the device (then runs
-     * afterRotation, if any), and lets the answers in: they reach screens that have left.
+     * Opens screens while the stand-in holds its answers, rotates the device (the dialog that
+     * waits for an answer goes with its screen), and lets the answers in: they reach screens
+     * that have left.
      */
-    private void rotateBeforeTheAnswers(Runnable openScreens, Runnable afterRotation) {
+    private void rotateBeforeTheAnswers(Runnable openScreens) {
         synchronized (StandIn.SERVER.store) {
             openScreens.run();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            boolean waiting = loading != null && loading.isShowing();
             homeCtl.recreate();
-            if (afterRotation != null) afterRotation.run();
+            if (waiting) assertFalse(loading.isShowing());
         }
         home = homeCtl.get();
         Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();

@@ -680,9 +680,7 @@ public class CentralAdminTest {
                 Robolectric.buildActivity(HomeCentralActivity.class).setup();
         home = turning.get();
         checkInFilled();
-        view(R.id.b_submit).performClick();
-        turning.recreate();
-        home = turning.get();
+        turn(turning, R.id.b_submit);
         answersQueued();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(shown() instanceof RoomListFragment);
@@ -697,9 +695,7 @@ public class CentralAdminTest {
         row(rows(R.id.central_penghuni_aktif_view, 2), "Eko Saputra").performClick();
         StandIn.waitFor(() -> shown() instanceof CheckOutFragment);
         type(R.id.keterangan_checkout, "Kamar bersih");
-        view(R.id.b_submit).performClick();
-        turning.recreate();
-        home = turning.get();
+        turn(turning, R.id.b_submit);
         answersQueued();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(shown() instanceof RoomListFragment);
@@ -710,13 +706,23 @@ public class CentralAdminTest {
         Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(camera, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
-        view(R.id.b_update).performClick();
-        turning.recreate();
-        home = turning.get();
+        turn(turning, R.id.b_update);
         answersQueued();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // the new photo is kept for the profile screens all the same
         assertTrue(new java.io.File(home.getCacheDir(), "profile.jpg").exists());
+    }
+
+    /** Taps the button and turns the screen before the stand-in answers; the dialog that waits goes with the screen. */
+    private void turn(org.robolectric.android.controller.ActivityController<HomeCentralActivity> turning, int button) {
+        synchronized (StandIn.SERVER.store) {
+            view(button).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            boolean waiting = loading != null && loading.isShowing();
+            turning.recreate();
+            home = turning.get();
+            if (waiting) assertFalse(loading.isShowing());
+        }
     }
 
     /** Ticks the first facility, scrolls it out of a list one row high and back: only it shows ticked. */

@@ -3,6 +3,7 @@ package com.selvitro.homia.FragmentRoleCust;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -545,11 +546,14 @@ public class CustomerJobsTest {
         settle();
     }
 
-    /** Takes the step that sends a screen's request, turns the phone before the stand-in answers, then handles the answers. */
+    /** Takes the step that sends a screen's request, turns the phone before the stand-in answers (the dialog that waits goes with the screen), then handles the answers. */
     private void rotateBeforeTheAnswer(Runnable step) {
         synchronized (StandIn.SERVER.store) {
             step.run();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            boolean waiting = loading != null && loading.isShowing();
             host.recreate();
+            if (waiting) assertFalse(loading.isShowing());
         }
         home = host.get();
         settle();
