@@ -54,8 +54,7 @@ public final class StandIn {
      * answers to a previous test's calls so that they reach none of this test's screens.
      */
     public static void reset() {
-        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
-        while (calls.runningCallsCount() > 0) sleep();
+        while (calls().runningCallsCount() > 0) sleep();
         ShadowPausedLooper.resetLoopers();
         for (String path : FAILING) SERVER.http().removeContext(path);
         FAILING.clear();
@@ -67,6 +66,11 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's HTTP calls: those still running and those waiting to run. */
+    public static Dispatcher calls() {
+        return ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
     }
 
     /** Idles the main looper until the condition holds; fails after about 10 s. */

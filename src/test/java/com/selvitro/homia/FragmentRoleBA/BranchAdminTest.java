@@ -30,13 +30,11 @@ import com.selvitro.homia.StandIn;
 import com.selvitro.homia.model.Complain;
 import com.selvitro.homia.modelCust.BookConfirmation;
 import com.selvitro.homia.stub.Store;
-import com.selvitro.homia.util.RetrofitClient;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
 
 import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -666,7 +664,7 @@ public class BranchAdminTest {
             if (waiting) assertFalse(loading.isShowing());
         }
         home = homeCtl.get();
-        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
+        Dispatcher calls = StandIn.calls();
         until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         settle();
     }

@@ -25,14 +25,10 @@ import com.selvitro.homia.HomeCentralActivity;
 import com.selvitro.homia.LoginActivity;
 import com.selvitro.homia.R;
 import com.selvitro.homia.StandIn;
-import com.selvitro.homia.util.RetrofitClient;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.TouchImageView;
-import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -431,8 +427,7 @@ public class CentralAdminTest {
 
     /** Waits until no call is running, then lets their answers reach the app. */
     private void answered() {
-        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
-        StandIn.waitFor(() -> calls.runningCallsCount() == 0);
+        StandIn.waitFor(() -> StandIn.calls().runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
     }
 
@@ -589,10 +584,8 @@ public class CentralAdminTest {
 
     /** Waits, without running them, until the answers to every call sent so far wait on the main looper. */
     private static void answersQueued() {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.selvitro.homia.util.RetrofitClient
-                .getClient(com.selvitro.homia.util.UtilsApi.BASE_URL_API).callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 10_000;
-        while (calls.runningCallsCount() > 0) {
+        while (StandIn.calls().runningCallsCount() > 0) {
             assertTrue("no answer from the stand-in", System.currentTimeMillis() < end);
             java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
         }

@@ -31,7 +31,6 @@ import com.selvitro.homia.modelBA.Complaint;
 import com.selvitro.homia.modelBA.Emergency;
 import com.selvitro.homia.modelCust.BookConfirmation;
 import com.selvitro.homia.stub.Store;
-import com.selvitro.homia.util.RetrofitClient;
 import com.selvitro.homia.util.SessionManager;
 import com.selvitro.homia.util.UtilsApi;
 import com.squareup.picasso.PicassoProvider;
@@ -48,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -397,7 +394,7 @@ public class CustomerJobsTest {
         // My Room answers, then its detail page is left while the tenant is checked out
         home.findViewById(R.id.ls_room).performClick();
         home.getSupportFragmentManager().executePendingTransactions();
-        while (calls().runningCallsCount() > 0) Thread.sleep(20);
+        while (StandIn.calls().runningCallsCount() > 0) Thread.sleep(20);
         synchronized (StandIn.SERVER.store) {
             StandIn.SERVER.store.find("cico", "cico_id", "1").addProperty("cico_status", "Check Out");
             StandIn.waitFor(() -> home.findViewById(R.id.tv_room_name) != null);
@@ -561,12 +558,8 @@ public class CustomerJobsTest {
 
     /** Waits until the stand-in has answered every call, then lets the app handle the answers. */
     private static void settle() {
-        StandIn.waitFor(() -> calls().runningCallsCount() == 0);
+        StandIn.waitFor(() -> StandIn.calls().runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static Dispatcher calls() {
-        return ((OkHttpClient) RetrofitClient.getClient(UtilsApi.BASE_URL_API).callFactory()).dispatcher();
     }
 
     private void update() {
