@@ -67,7 +67,7 @@ public class HomeCustActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         session = new SessionManager(getApplicationContext());
         session.checkLogin();
-        String is_active = (String) session.getUserDetails().get("is_active_penghuni");
+        String is_active = session.getUserDetails().get("is_active_penghuni");
         if(is_active.equals("false")){
             lsContact.setVisibility(View.GONE);
             lsRoom.setVisibility(View.GONE);

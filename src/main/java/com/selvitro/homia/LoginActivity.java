@@ -99,7 +99,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void checkLogin(){
         if(session.isLoggedIn()){
-            String role = (String) session.getUserDetails().get("role_id");
+            String role = session.getUserDetails().get("role_id");
             switch (role){
                 case "1": startActivity(new Intent(getApplicationContext(), HomeCentralActivity.class));
                     break;
