@@ -175,8 +175,8 @@ public class HomeBranchActivity extends AppCompatActivity {
         tv_profile.setTextColor(getResources().getColor(R.color.colorGreenLogin));
     }
 
-    public void ChangeTitle(String titleId){
-        title.setText(titleId);
+    public void ChangeTitle(String titleText){
+        title.setText(titleText);
     }
 
     public void ShowToolbar(){

@@ -116,8 +116,8 @@ public class HomeCentralActivity extends AppCompatActivity {
         tv.setTextColor(getResources().getColor(R.color.colorGreenLogin));
     }
 
-    public void ChangeTitle(String titleId){
-        title.setText(titleId);
+    public void ChangeTitle(String titleText){
+        title.setText(titleText);
     }
 
     public void DataMasterAreaPage(){

@@ -160,8 +160,8 @@ public class HomeCustActivity extends AppCompatActivity {
         tv_profile.setTextColor(getResources().getColor(R.color.colorGreenLogin));
     }
 
-    public void ChangeTitle(String s){
-        title.setText(s);
+    public void ChangeTitle(String titleText){
+        title.setText(titleText);
     }
 
     public void ShowToolbar(){
@@ -270,8 +270,8 @@ public class HomeCustActivity extends AppCompatActivity {
 
     }
 
-    public void setBitmap(Bitmap bitmaps) {
-        this.bitmap = bitmaps;
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public Bitmap getBitmap() {

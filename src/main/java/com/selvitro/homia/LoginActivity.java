@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity {
                 loading.dismiss();
                 if(response.isSuccessful()) {
                     if (response.body().getStatus()) {
-                        Integer check = Integer.parseInt(response.body().getResult().getRoleId());
+                        Integer roleId = Integer.parseInt(response.body().getResult().getRoleId());
                         session.createLoginSession(response.body().getResult(),etPass.getText().toString());
                         session.saveString("NAME",response.body().getResult().getName());
                         session.saveString("EMAIL",response.body().getResult().getEmail());
@@ -132,13 +132,13 @@ public class LoginActivity extends AppCompatActivity {
                         session.saveInteger("PROFILE", 0);
                         String msg = response.body().getMessage();
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                        if (check == 1) {
+                        if (roleId == 1) {
                             Intent central = new Intent(getApplicationContext(), HomeCentralActivity.class);
                             startActivity(central);
-                        } else if (check == 2) {
+                        } else if (roleId == 2) {
                             Intent branch = new Intent(getApplicationContext(), HomeBranchActivity.class);
                             startActivity(branch);
-                        } else if (check == 3) {
+                        } else if (roleId == 3) {
                             Intent cust = new Intent(getApplicationContext(), HomeCustActivity.class);
                             startActivity(cust);
                         }

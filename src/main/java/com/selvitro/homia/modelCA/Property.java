@@ -37,7 +37,7 @@ public class Property {
         return result;
     }
 
-    public void setMessage(List<resultProperty> result) {
+    public void setResult(List<resultProperty> result) {
         this.result = result;
     }
 

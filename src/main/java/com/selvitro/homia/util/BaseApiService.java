@@ -57,7 +57,7 @@ public interface BaseApiService{
     @POST("user/edit_account")
     Call<Edit> editRequest(
             @Header("API-Token") String token,
-            @Body Edit login
+            @Body Edit edit
             );
 
     @POST("customer/register_account")
@@ -116,7 +116,7 @@ public interface BaseApiService{
     @POST("payment/extend_lease_api")
     Call<Extend_Lease_API> PaymentRequest(
             @Header("API-Token") String token,
-            @Body Extend_Lease_API bookconf
+            @Body Extend_Lease_API payment
     );
 
     @POST("customer/affiliate")
@@ -164,7 +164,7 @@ public interface BaseApiService{
     @POST("branch_admin/new_customer_lists")
     Call<PenghuniBaru> PenghuniBaruRequest(
             @Header("API-Token") String token,
-            @Body PenghuniBaru sop
+            @Body PenghuniBaru penghuniBaru
     );
 
     @POST("branch_admin/active_customer_lists")
@@ -353,7 +353,7 @@ public interface BaseApiService{
     @POST(" branch_admin/leave_detail")
     Call<IncomeDetail> CutiDetail(
             @Header("API-Token") String token,
-            @Body IncomeDetail income
+            @Body IncomeDetail detail
     );
 
     @POST("branch_admin/expense_detail")
