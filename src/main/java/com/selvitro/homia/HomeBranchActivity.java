@@ -216,7 +216,7 @@ public class HomeBranchActivity extends AppCompatActivity {
 
     public void UpdateIncomePage(String id, String price, String date, String note){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        IncomeUpdateFragment fragmentB= new IncomeUpdateFragment();
+        IncomeUpdateFragment fragment= new IncomeUpdateFragment();
 
         Bundle bundle = new Bundle();
         // Keys must match what IncomeUpdateFragment reads from its arguments. The Expense and
@@ -226,9 +226,9 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("date", date);
         bundle.putString("note", note);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         // Unnamed back-stack entry: back returns to the list that opened this page, but the entry
         // cannot be popped by name.
         fragmentTransaction.addToBackStack(null);
@@ -237,7 +237,7 @@ public class HomeBranchActivity extends AppCompatActivity {
     }
     public void UpdateExpensePage(String id, String price, String date, String note){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        ExpenseUpdateFragment fragmentB= new ExpenseUpdateFragment();
+        ExpenseUpdateFragment fragment= new ExpenseUpdateFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -245,16 +245,16 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("date", date);
         bundle.putString("note", note);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
     }
     public void UpdateCutiPage(String id, String start, String end, String note){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        CutiUpdateFragment fragmentB= new CutiUpdateFragment();
+        CutiUpdateFragment fragment= new CutiUpdateFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -263,16 +263,16 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("to", end);
         bundle.putString("note", note);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
     }
     public void UpdateOperationalPage(String id, String price, String note, String date){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        OperationalUpdateFragment fragmentB= new OperationalUpdateFragment();
+        OperationalUpdateFragment fragment= new OperationalUpdateFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -280,9 +280,9 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("note", note);
         bundle.putString("date", date);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
@@ -290,7 +290,7 @@ public class HomeBranchActivity extends AppCompatActivity {
 
     public void ResponseEmergency(String id, String name, String property, String room, String status){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        EmergencyResponseFragment fragmentB= new EmergencyResponseFragment();
+        EmergencyResponseFragment fragment= new EmergencyResponseFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -299,9 +299,9 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("room", room);
         bundle.putString("status", status);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
@@ -309,7 +309,7 @@ public class HomeBranchActivity extends AppCompatActivity {
 
     public void DoneEmergency(String id, String name, String property, String room, String status, String employee, String selesai, String keterangan){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        EmergencyDoneFragment fragmentB= new EmergencyDoneFragment();
+        EmergencyDoneFragment fragment= new EmergencyDoneFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -322,9 +322,9 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("selesai", selesai);
         bundle.putString("keterangan", keterangan);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
@@ -332,7 +332,7 @@ public class HomeBranchActivity extends AppCompatActivity {
 
     public void DetailCheckIn(CheckIn.Result item){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        CheckInFragment fragmentB= new CheckInFragment();
+        CheckInFragment fragment= new CheckInFragment();
 
         Bundle bundle = new Bundle();
         // item.getCheckinData() must be non-null; every key is read from it.
@@ -358,9 +358,9 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("fasilitas_room", item.getCheckinData().getFasilitasUmum());
         bundle.putString("agreement", item.getCheckinData().getAgreement());
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
@@ -368,7 +368,7 @@ public class HomeBranchActivity extends AppCompatActivity {
 
     public void DetailCheckOut(String orderId, String cicoStatus, String roomId, String DPCheckin, String tanggalTerakhirBayar, String propertyName, String roomTypeName, String roomName, String fullName, String hp, String email, String username, String tanggalCheckin, String roleId, String propertyId, String userId, String cicoId, String namaKtp, String noKtp, String alamatKtp, String fotoKtp, String fotoDiri, String pekerjaan, String sosialMedia, String tlpKantor, String alamatKantor, String namaKerabat, String hpKerabat, String hubKerabat, String alamatKerabat, String fasilitasUmum){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        CheckOutFragment fragmentB= new CheckOutFragment();
+        CheckOutFragment fragment= new CheckOutFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("order_id", orderId);
@@ -403,9 +403,9 @@ public class HomeBranchActivity extends AppCompatActivity {
         bundle.putString("alamat_kerabat", alamatKerabat);
         bundle.putString("fasilitas_room", fasilitasUmum);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();

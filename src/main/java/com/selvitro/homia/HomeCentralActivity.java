@@ -126,7 +126,7 @@ public class HomeCentralActivity extends AppCompatActivity {
 
     public void UpdateAreaPage(String id, String name, String code){
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        AreaUpdateFragment fragmentB= new AreaUpdateFragment();
+        AreaUpdateFragment fragment= new AreaUpdateFragment();
 
         Bundle bundle = new Bundle();
         // Keys must match what AreaUpdateFragment reads from its arguments.
@@ -134,9 +134,9 @@ public class HomeCentralActivity extends AppCompatActivity {
         bundle.putString("nama", name);
         bundle.putString("kode", code);
 
-        fragmentB.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        fragmentTransaction.replace(R.id.content_frame, fragmentB);
+        fragmentTransaction.replace(R.id.content_frame, fragment);
         fragmentTransaction.addToBackStack(null);
 
         fragmentTransaction.commit();
