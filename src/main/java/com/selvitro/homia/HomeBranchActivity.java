@@ -193,8 +193,8 @@ public class HomeBranchActivity extends AppCompatActivity {
      * Does nothing when no fragment carries the tag. Removal is committed as a separate
      * transaction, not merged into the caller's replace.
      */
-    public void RemoveFrag(String frag){
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(frag);
+    public void RemoveFrag(String tag){
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }

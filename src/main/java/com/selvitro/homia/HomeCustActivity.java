@@ -181,10 +181,10 @@ public class HomeCustActivity extends AppCompatActivity {
     public void HideToolbar(){
         getSupportActionBar().hide();
     }
-    public void RemoveFrag(String fragment){
-        Fragment frag = getSupportFragmentManager().findFragmentByTag(fragment);
-        if (frag != null) {
-            getSupportFragmentManager().beginTransaction().remove(frag).commit();
+    public void RemoveFrag(String tag){
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
     public void ComplaintPage(){
