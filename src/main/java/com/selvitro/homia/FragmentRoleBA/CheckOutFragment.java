@@ -381,7 +381,7 @@ public class CheckOutFragment extends Fragment{
     }
 
 
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 

@@ -149,7 +149,7 @@ public class OperationalUpdateFragment extends Fragment {
 
     }
 
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     @Override
