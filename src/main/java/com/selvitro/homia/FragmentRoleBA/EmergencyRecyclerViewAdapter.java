@@ -73,11 +73,11 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
 
     @Override
     public void onBindViewHolder(RecyclerViewHolderEmergency holder, int position) {
-        Emergency.EmergencyDatas obj = mValues.get(position);
-        holder.tvNama.setText(obj.getFull_name());
-        holder.tvRoom.setText(obj.getRoom_name());
-        holder.tvProperty.setText(obj.getProperty_name());
-        holder.tvStatus.setText(obj.getEmergency_status());
+        Emergency.EmergencyDatas emergency = mValues.get(position);
+        holder.tvNama.setText(emergency.getFull_name());
+        holder.tvRoom.setText(emergency.getRoom_name());
+        holder.tvProperty.setText(emergency.getProperty_name());
+        holder.tvStatus.setText(emergency.getEmergency_status());
         holder.cvEmergency.setOnClickListener(clickListener);
         // The holder is stored as the tag so the one shared clickListener can recover the row
         // position.
@@ -88,7 +88,7 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date_time = null;
         try {
-            date_time = dateFormat.parse(obj.getCreated_time());
+            date_time = dateFormat.parse(emergency.getCreated_time());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
 
         // The colour is chosen on the lowercased status, so "butuh bantuan" or "selesai" match in
         // any casing. Any other status is shown in black.
-        switch (obj.getEmergency_status().toLowerCase()) {
+        switch (emergency.getEmergency_status().toLowerCase()) {
             case "butuh bantuan" :
                 holder.tvStatus.setTextColor(Color.parseColor("#ff1744"));
                 break;

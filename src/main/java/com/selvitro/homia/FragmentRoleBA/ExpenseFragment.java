@@ -133,21 +133,21 @@ public class ExpenseFragment extends Fragment {
         loading.dismiss();
     }
 
-    @OnClick(R.id.b_input_expense) public void income(){
+    @OnClick(R.id.b_input_expense) public void expense(){
         Log.d("Income", "Income");
         ((HomeBranchActivity) getActivity()).ExpensePage();
 
     }
 
     private void expenseRequest(String start, String end){
-        Expense inc = new Expense();
-        inc.setRole_id(user.get("role_id"));
-        inc.setUser_id(user.get("user_id"));
-        inc.setProperty_id(user.get("property_id"));
-        inc.setStart_date(start);
-        inc.setEnd_date(end);
+        Expense expense = new Expense();
+        expense.setRole_id(user.get("role_id"));
+        expense.setUser_id(user.get("user_id"));
+        expense.setProperty_id(user.get("property_id"));
+        expense.setStart_date(start);
+        expense.setEnd_date(end);
 
-            mApiService.allExpenseRequest(user.get("token"),inc).enqueue(new Callback<Expense>() {
+            mApiService.allExpenseRequest(user.get("token"),expense).enqueue(new Callback<Expense>() {
                 @Override
                 public void onResponse(Call<Expense> call, Response<Expense> response) {
                     // This runs before any branch. A non-successful HTTP response therefore only

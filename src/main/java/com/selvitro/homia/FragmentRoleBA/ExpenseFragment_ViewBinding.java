@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.selvitro.homia.R;
 
 /**
- * Wires btnFilter and routes clicks on b_input_expense to income(). unbind reverses both.
+ * Wires btnFilter and routes clicks on b_input_expense to expense(). unbind reverses both.
  */
 public class ExpenseFragment_ViewBinding implements Unbinder {
   private ExpenseFragment target;
@@ -25,13 +25,13 @@ public class ExpenseFragment_ViewBinding implements Unbinder {
 
     View view;
     target.btnFilter = Utils.findRequiredViewAsType(source, R.id.btn_filter, "field 'btnFilter'", Button.class);
-    view = Utils.findRequiredView(source, R.id.b_input_expense, "method 'income'");
+    view = Utils.findRequiredView(source, R.id.b_input_expense, "method 'expense'");
     bInputExpenseView = view;
-    // The debouncing listener filters rapid repeat clicks before income() is called.
+    // The debouncing listener filters rapid repeat clicks before expense() is called.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.income();
+        target.expense();
       }
     });
   }

@@ -113,15 +113,15 @@ public class ExpenseInputFragment extends Fragment {
     }
 
     private void submit() {
-        Income income = new Income();
-        income.setKas_price(et_price.getText().toString().replaceAll(",", ""));
-        income.setKas_date(kas_date);
-        income.setKas_note(et_keterangan.getText().toString());
-        income.setUser_id(user.get("user_id"));
-        income.setProperty_id(user.get("property_id"));
-        income.setRole_id(user.get("role_id"));
+        Income expense = new Income();
+        expense.setKas_price(et_price.getText().toString().replaceAll(",", ""));
+        expense.setKas_date(kas_date);
+        expense.setKas_note(et_keterangan.getText().toString());
+        expense.setUser_id(user.get("user_id"));
+        expense.setProperty_id(user.get("property_id"));
+        expense.setRole_id(user.get("role_id"));
 
-        mApiService.submitExpense(user.get("token"), income).enqueue(new Callback<Income>() {
+        mApiService.submitExpense(user.get("token"), expense).enqueue(new Callback<Income>() {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 loading.dismiss();

@@ -103,16 +103,16 @@ public class ExpenseUpdateFragment extends Fragment {
     }
 
     private void update() {
-        Income income = new Income();
-        income.setKas_id(kas_id);
-        income.setKas_price(et_price.getText().toString());
-        income.setKas_date(tv_date.getText().toString());
-        income.setKas_note(et_keterangan.getText().toString());
-        income.setUser_id(user.get("user_id"));
-        income.setProperty_id(user.get("property_id"));
-        income.setRole_id(user.get("role_id"));
+        Income expense = new Income();
+        expense.setKas_id(kas_id);
+        expense.setKas_price(et_price.getText().toString());
+        expense.setKas_date(tv_date.getText().toString());
+        expense.setKas_note(et_keterangan.getText().toString());
+        expense.setUser_id(user.get("user_id"));
+        expense.setProperty_id(user.get("property_id"));
+        expense.setRole_id(user.get("role_id"));
 
-        mApiService.updateExpense(user.get("token"), income).enqueue(new Callback<Income>() {
+        mApiService.updateExpense(user.get("token"), expense).enqueue(new Callback<Income>() {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 loading.dismiss();

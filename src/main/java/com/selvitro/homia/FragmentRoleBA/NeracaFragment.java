@@ -101,9 +101,9 @@ public class NeracaFragment extends Fragment{
                         neraca = new ArrayList<>();
 
                         // An empty result gives an adapter with no rows rather than an error.
-                        int datasNeraca = response.body().getResult().getAllDatas().size();
+                        int neracaCount = response.body().getResult().getAllDatas().size();
 
-                        for (int a = 0; a < datasNeraca; a++) {
+                        for (int a = 0; a < neracaCount; a++) {
                             date = response.body().getResult().getAllDatas().get(a).getKasDate();
                             property = response.body().getResult().getAllDatas().get(a).getPropertyName();
                             name = response.body().getResult().getAllDatas().get(a).getFullName();

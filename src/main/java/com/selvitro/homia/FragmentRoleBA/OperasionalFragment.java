@@ -134,7 +134,7 @@ public class OperasionalFragment extends Fragment{
      * to the back stack, so Back returns to this list.
      */
     @OnClick(R.id.b_input_operational)
-    public void income(){
+    public void operasional(){
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -167,10 +167,10 @@ public class OperasionalFragment extends Fragment{
                                 // The list comes straight from the response; no copy into a local
                                 // model is made here.
                                 Operational.OperationalResult res = response.body().getResult();
-                                List<Operational.OperationDatas> getAllData = res.getAll_data();
+                                List<Operational.OperationDatas> allData = res.getAll_data();
                                 recyclerView = (RecyclerView) myView.findViewById(R.id.operational_view);
 
-                                OperasionalRecyclerViewAdapter recyclerViewAdapter = new OperasionalRecyclerViewAdapter(getActivity(), getAllData);
+                                OperasionalRecyclerViewAdapter recyclerViewAdapter = new OperasionalRecyclerViewAdapter(getActivity(), allData);
                                 recyclerView.setAdapter(recyclerViewAdapter);
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

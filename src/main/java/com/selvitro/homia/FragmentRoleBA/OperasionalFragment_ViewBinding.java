@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 import com.selvitro.homia.R;
 
 /**
- * Sets btnFilter and sends clicks on b_input_operational to income(). Both ids must exist in the
+ * Sets btnFilter and sends clicks on b_input_operational to operasional(). Both ids must exist in the
  * layout, or construction throws.
  */
 public class OperasionalFragment_ViewBinding implements Unbinder {
     private OperasionalFragment target;
 
-    private View incomeView;
+    private View operasionalView;
 
     @UiThread
     public OperasionalFragment_ViewBinding(final OperasionalFragment target, View source) {
@@ -26,14 +26,14 @@ public class OperasionalFragment_ViewBinding implements Unbinder {
 
         View view;
         target.btnFilter = Utils.findRequiredViewAsType(source, R.id.btn_filter, "field 'btnFilter'", Button.class);
-        view = Utils.findRequiredView(source, R.id.b_input_operational, "method 'income'");
-        incomeView = view;
+        view = Utils.findRequiredView(source, R.id.b_input_operational, "method 'operasional'");
+        operasionalView = view;
         // The debouncing listener drops rapid repeat taps, so one burst pushes at most one input
         // form.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.income();
+                target.operasional();
             }
         });
     }
@@ -48,7 +48,7 @@ public class OperasionalFragment_ViewBinding implements Unbinder {
 
         target.btnFilter = null;
 
-        incomeView.setOnClickListener(null);
-        incomeView = null;
+        operasionalView.setOnClickListener(null);
+        operasionalView = null;
     }
 }

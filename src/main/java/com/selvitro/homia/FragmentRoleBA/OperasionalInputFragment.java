@@ -179,17 +179,17 @@ public class OperasionalInputFragment extends Fragment{
 
     private void OperasionalSubmit()
     {
-        Income incomeRq = new Income();
+        Income opRequest = new Income();
         // Strips the grouping commas added by the price watcher. For example, "1,250,000" is sent
         // as "1250000".
-        incomeRq.setOperational_price(et_price.getText().toString().replaceAll(",", ""));
-        incomeRq.setOperational_date(op_date);
-        incomeRq.setOperational_note(et_keterangan.getText().toString());
-        incomeRq.setUser_id(user.get("user_id"));
-        incomeRq.setProperty_id(user.get("property_id"));
-        incomeRq.setRole_id(user.get("role_id"));
+        opRequest.setOperational_price(et_price.getText().toString().replaceAll(",", ""));
+        opRequest.setOperational_date(op_date);
+        opRequest.setOperational_note(et_keterangan.getText().toString());
+        opRequest.setUser_id(user.get("user_id"));
+        opRequest.setProperty_id(user.get("property_id"));
+        opRequest.setRole_id(user.get("role_id"));
 
-        mApiService.submitOperational(user.get("token"), incomeRq)
+        mApiService.submitOperational(user.get("token"), opRequest)
                 .enqueue(new Callback<Income>() {
                     @Override
                     public void onResponse(Call<Income> call, Response<Income> response) {

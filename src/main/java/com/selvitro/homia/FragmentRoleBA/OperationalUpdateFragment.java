@@ -97,7 +97,7 @@ public class OperationalUpdateFragment extends Fragment {
                     // The dialog cannot be cancelled by the user. It stays up until one of the
                     // callback branches dismisses it.
                     loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
-                    IncomeUpdate();
+                    OperationalUpdate();
                 }
             }
         });
@@ -162,16 +162,16 @@ public class OperationalUpdateFragment extends Fragment {
      * Builds the update body from the current form text plus the session's ids. Success is decided
      * by the status flag in the response body.
      */
-    private void IncomeUpdate() {
-        Income income = new Income();
-        income.setOperational_price(et_price.getText().toString());
-        income.setOperational_date(tv_date.getText().toString());
-        income.setOperational_note(et_keterangan.getText().toString());
-        income.setUser_id(user.get("user_id"));
-        income.setProperty_id(user.get("property_id"));
-        income.setRole_id(user.get("role_id"));
-        income.setOperational_id(operational_id);
-        mApiService.updateOperational(user.get("token"), income).enqueue(new Callback<Income>() {
+    private void OperationalUpdate() {
+        Income operational = new Income();
+        operational.setOperational_price(et_price.getText().toString());
+        operational.setOperational_date(tv_date.getText().toString());
+        operational.setOperational_note(et_keterangan.getText().toString());
+        operational.setUser_id(user.get("user_id"));
+        operational.setProperty_id(user.get("property_id"));
+        operational.setRole_id(user.get("role_id"));
+        operational.setOperational_id(operational_id);
+        mApiService.updateOperational(user.get("token"), operational).enqueue(new Callback<Income>() {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
                 if (response.isSuccessful()) {

@@ -72,7 +72,7 @@ public class RoomListFragment extends Fragment {
         // dismiss it or the screen stays blocked.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
-        complaintsRequest();
+        roomListRequest();
 
         return myView;
 
@@ -90,7 +90,7 @@ public class RoomListFragment extends Fragment {
      * The request carries role, user and property ids from the session, and the token goes as a
      * separate argument.
      */
-    private void complaintsRequest(){
+    private void roomListRequest(){
         RoomList room = new RoomList();
 
         room.setRole_id(user.get("role_id"));
