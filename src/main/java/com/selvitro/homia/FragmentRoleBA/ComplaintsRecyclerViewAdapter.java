@@ -152,7 +152,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
      */
     private void openImage(final int position) {
         View vw = LayoutInflater.from(mContext).inflate(R.layout.alert_dialog_single_image, null);
-        TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
+        TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
 
         Picasso.get()
                 .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/complaint/") + mValues.get(position).getComplaint_foto())

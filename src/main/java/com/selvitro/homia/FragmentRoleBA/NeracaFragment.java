@@ -117,7 +117,7 @@ public class NeracaFragment extends Fragment{
 
                         // The adapter is only attached once the data has arrived, so the list
                         // stays blank until then.
-                        recyclerView = (RecyclerView) myView.findViewById(R.id.neraca_view);
+                        recyclerView = myView.findViewById(R.id.neraca_view);
 
                         NeracaRecyclerViewAdapter recyclerViewAdapter = new NeracaRecyclerViewAdapter(getActivity(), neraca);
                         recyclerView.setAdapter(recyclerViewAdapter);

@@ -168,7 +168,7 @@ public class OperasionalFragment extends Fragment{
                                 // model is made here.
                                 Operational.OperationalResult res = response.body().getResult();
                                 List<Operational.OperationDatas> allData = res.getAll_data();
-                                recyclerView = (RecyclerView) myView.findViewById(R.id.operational_view);
+                                recyclerView = myView.findViewById(R.id.operational_view);
 
                                 OperasionalRecyclerViewAdapter recyclerViewAdapter = new OperasionalRecyclerViewAdapter(getActivity(), allData);
                                 recyclerView.setAdapter(recyclerViewAdapter);

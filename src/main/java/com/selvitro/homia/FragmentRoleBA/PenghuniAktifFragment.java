@@ -105,7 +105,7 @@ public class PenghuniAktifFragment extends Fragment {
                         if (datas.size() > 0){
                             // The adapter, fixed size and layout manager are set only after data
                             // arrives.
-                            recyclerView.setAdapter(new PenghuniAktifRecyclerViewAdapter((datas)));
+                            recyclerView.setAdapter(new PenghuniAktifRecyclerViewAdapter(datas));
                             recyclerView.setVisibility(View.VISIBLE);
                             recyclerView.setHasFixedSize(true);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -67,7 +67,7 @@ public class SOPRecylerViewAdapter extends RecyclerView.Adapter<SOPRecylerViewAd
         TextView tv_data;
         public RecyclerViewHolderSOP(View itemView) {
             super(itemView);
-            tv_data = (TextView) itemView.findViewById(R.id.data);
+            tv_data = itemView.findViewById(R.id.data);
         }
     }
 }
