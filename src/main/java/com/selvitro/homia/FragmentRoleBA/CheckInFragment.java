@@ -147,7 +147,6 @@ public class CheckInFragment extends Fragment{
 
     String check_tanggal;
     String checkfoto,facility;
-    String encoded1, encoded2;
 
     ArrayList<String> selectedStrings = new ArrayList<>();
 
@@ -550,11 +549,6 @@ public class CheckInFragment extends Fragment{
 
         CheckIn checkIn = new CheckIn();
 
-        // Copies the current photo strings at submit time; a gallery decode still running does not
-        // update this request.
-        encoded1 = fotoktp;
-        encoded2 = fotodiri;
-
         checkIn.setUserId(getArguments().getString("user_id"));
         checkIn.setRoleId(getArguments().getString("role_id"));
         checkIn.setPropertyId(getArguments().getString("property_id"));
@@ -566,10 +560,10 @@ public class CheckInFragment extends Fragment{
         checkIn.setNamaKtp(etNamaKTP.getText().toString());
         checkIn.setNoKtp(etNoKTP.getText().toString());
         checkIn.setAlamatKtp(etAlamatKTP.getText().toString());
-        checkIn.setFotoKtp(encoded1);
+        checkIn.setFotoKtp(fotoktp);
         checkIn.setPekerjaan(etPekerjaan.getText().toString());
         checkIn.setSocialMedia(etSocialMedia.getText().toString());
-        checkIn.setFotoDiri(encoded2);
+        checkIn.setFotoDiri(fotodiri);
         checkIn.setTlpKantor(etTlpKantor.getText().toString());
         checkIn.setAlamatKantor(etAlamatKantor.getText().toString());
         checkIn.setNamaKerabat(etNamaKerabat.getText().toString());

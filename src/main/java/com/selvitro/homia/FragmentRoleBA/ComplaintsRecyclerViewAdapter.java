@@ -66,8 +66,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
     @Override
     public RecyclerViewHolderBranchComplaint onCreateViewHolder(ViewGroup parent, int viewType){
         View v = inflater.inflate(R.layout.item_branch_complaint, parent, false);
-        ComplaintsRecyclerViewAdapter.RecyclerViewHolderBranchComplaint viewHolder = new ComplaintsRecyclerViewAdapter.RecyclerViewHolderBranchComplaint(v);
-        return viewHolder;
+        return new ComplaintsRecyclerViewAdapter.RecyclerViewHolderBranchComplaint(v);
     }
     @Override
     public void onBindViewHolder(final RecyclerViewHolderBranchComplaint holder, final int position) {

@@ -67,8 +67,7 @@ public class EmergencyRecyclerViewAdapter extends RecyclerView.Adapter<Emergency
     @Override
     public RecyclerViewHolderEmergency onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_branch_emergency, parent, false);
-        RecyclerViewHolderEmergency viewHolder = new RecyclerViewHolderEmergency(v);
-        return viewHolder;
+        return new RecyclerViewHolderEmergency(v);
     }
 
     @Override

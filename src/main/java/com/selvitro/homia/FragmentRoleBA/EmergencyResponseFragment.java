@@ -165,8 +165,7 @@ public class EmergencyResponseFragment extends android.support.v4.app.Fragment {
                             if (getActivity() instanceof HomeCentralActivity) {
                                 ((HomeCentralActivity) getActivity()).logout();
                             } else {
-                                HomeBranchActivity mHome = (HomeBranchActivity) getActivity();
-                                mHome.logout();
+                                ((HomeBranchActivity) getActivity()).logout();
                             }
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

@@ -170,8 +170,7 @@ public class ExpenseFragment extends Fragment {
                             // Exact match. Only this message logs the user out, and the cast
                             // requires the host to be HomeBranchActivity.
                             if (msg.equals("Invalid token")){
-                                HomeBranchActivity mHome = (HomeBranchActivity) getActivity();
-                                mHome.logout();
+                                ((HomeBranchActivity) getActivity()).logout();
                             } else {
                                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }

@@ -121,8 +121,7 @@ public class OperasionalFragment extends Fragment{
         public void onClick(View v) {
             Bundle bundle = new Bundle();
             bundle.putString("str_menu", "list-operational");
-            Utils myFilter = new Utils();
-            myFilter.myFilter(getContext(), dateToday, dateToday);
+            new Utils().myFilter(getContext(), dateToday, dateToday);
             Fragment myFrag = new FilterFragment();
             ((HomeBranchActivity)getActivity()).moveFromItem(bundle, myFrag);
         }

@@ -26,7 +26,6 @@ import butterknife.OnClick;
 
 import com.selvitro.homia.HomeBranchActivity;
 import com.selvitro.homia.R;
-import com.selvitro.homia.model.Detail;
 import com.selvitro.homia.model.Income;
 import com.selvitro.homia.util.BaseApiService;
 import com.selvitro.homia.util.SessionManager;
@@ -69,7 +68,6 @@ public class OperationalUpdateFragment extends Fragment {
         ButterKnife.bind(this, myView);
         setHasOptionsMenu(true);
         session = new SessionManager(getActivity().getApplicationContext());
-        Detail detail = new Detail();
         // The fields are prefilled from the arguments, so the user edits the current values.
         // getArguments() must be set before this view is created.
         et_price.setText(getArguments().getString("price"));

@@ -88,8 +88,7 @@ public class PenghuniKeluarFragment extends Fragment{
 
     @OnClick(R.id.button_filter)
     public void filter(){
-        Toast toast = Toast.makeText(getActivity(),"Filter",Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(getActivity(),"Filter",Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -31,8 +31,7 @@ public class SOPRecylerViewAdapter extends RecyclerView.Adapter<SOPRecylerViewAd
     @Override
     public RecyclerViewHolderSOP onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_branch_sop,parent,false);
-        RecyclerViewHolderSOP viewHolder = new RecyclerViewHolderSOP(v);
-        return viewHolder;
+        return new RecyclerViewHolderSOP(v);
     }
 
     @Override
