@@ -211,8 +211,6 @@ public class CheckInFragment extends Fragment{
         listFasilitasRoom.setAdapter(new CheckInRecyclerViewAdapter(arrayFacilityRoom, new CheckInRecyclerViewAdapter.OnItemCheckListener() {
             @Override
             public void onItemCheck(String item) {
-                // Only tracks which facilities are ticked; it does not change the facility string
-                // that is sent.
                 selectedStrings.add(item);
             }
 

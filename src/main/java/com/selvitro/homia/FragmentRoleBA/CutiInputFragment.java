@@ -41,12 +41,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A simple {@link Fragment} subclass.
+ * A form that submits a leave request with a note and a from/to date range.
  */
 public class CutiInputFragment extends Fragment {
-    /**
-     * A form that submits a leave request with a note and a from/to date range.
-     */
     ProgressDialog loading;
     Context mContext;
     HashMap<String, String> user;
