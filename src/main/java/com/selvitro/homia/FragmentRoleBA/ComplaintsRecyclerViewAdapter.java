@@ -66,8 +66,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
     @Override
     public RecyclerViewHolderBranchComplaint onCreateViewHolder(ViewGroup parent, int viewType){
         View v = inflater.inflate(R.layout.item_branch_complaint, parent, false);
-        ComplaintsRecyclerViewAdapter.RecyclerViewHolderBranchComplaint viewHolder = new ComplaintsRecyclerViewAdapter.RecyclerViewHolderBranchComplaint(v);
-        return viewHolder;
+        return new ComplaintsRecyclerViewAdapter.RecyclerViewHolderBranchComplaint(v);
     }
     @Override
     public void onBindViewHolder(final RecyclerViewHolderBranchComplaint holder, final int position) {
@@ -152,7 +151,7 @@ public class ComplaintsRecyclerViewAdapter extends RecyclerView.Adapter<Complain
      */
     private void openImage(final int position) {
         View vw = LayoutInflater.from(mContext).inflate(R.layout.alert_dialog_single_image, null);
-        TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
+        TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
 
         Picasso.get()
                 .load(UtilsApi.uploadUrl("http://app-host.example/apps/uploads/complaint/") + mValues.get(position).getComplaint_foto())

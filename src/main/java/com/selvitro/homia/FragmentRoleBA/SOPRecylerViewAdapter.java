@@ -31,8 +31,7 @@ public class SOPRecylerViewAdapter extends RecyclerView.Adapter<SOPRecylerViewAd
     @Override
     public RecyclerViewHolderSOP onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_branch_sop,parent,false);
-        RecyclerViewHolderSOP viewHolder = new RecyclerViewHolderSOP(v);
-        return viewHolder;
+        return new RecyclerViewHolderSOP(v);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class SOPRecylerViewAdapter extends RecyclerView.Adapter<SOPRecylerViewAd
         TextView tv_data;
         public RecyclerViewHolderSOP(View itemView) {
             super(itemView);
-            tv_data = (TextView) itemView.findViewById(R.id.data);
+            tv_data = itemView.findViewById(R.id.data);
         }
     }
 }
