@@ -218,9 +218,7 @@ public class OperationalRecyclerViewAdapter extends RecyclerView.Adapter<Operati
             public void onResponse(Call<Delete> call, final Response<Delete> response) {
                 if (response.isSuccessful()) {
 
-                    // In this API, a true status is the success branch, despite the variable name.
-                    boolean isError = response.body().getStatus();
-                    if(isError == true){
+                    if(response.body().getStatus()){
                         String msg = response.body().getMessage();
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         int index = mValues.indexOf(item);

@@ -97,10 +97,8 @@ public class PenghuniAktifFragment extends Fragment {
                 pbLoading.setVisibility(View.GONE);
                 if (getActivity() == null) return;
                 if (response.isSuccessful()) {
-                    // A true status is the success branch. An empty result shows "Tidak ada data!"
-                    // instead of an empty list.
-                    boolean isError = response.body().getStatus();
-                    if (isError == true) {
+                    // An empty result shows "Tidak ada data!" instead of an empty list.
+                    if (response.body().getStatus()) {
                         List<PenghuniAktif.AllData> datas = response.body().getResult().getAll_data();
                         if (datas.size() > 0) {
                             recyclerView.setAdapter(new PenghuniAktifRecyclerViewAdapter(datas));
