@@ -421,7 +421,7 @@ public class CheckOutFragment extends Fragment {
 
     }
 
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
 
     }
