@@ -35,11 +35,7 @@ public class AreaListFragment extends Fragment {
     View myView;
 
     RecyclerView recyclerView;
-    /**
-     * This field shares its name with the AllIncome model class. In expressions the name means
-     * this list, and in declarations like the one in incomeRequest it means the class.
-     */
-    private ArrayList<Message> AllIncome;
+    private ArrayList<Message> allArea;
 
     Context mContext;
     BaseApiService mApiService;
@@ -70,7 +66,7 @@ public class AreaListFragment extends Fragment {
         // fragment has left its activity by the time the answer arrives.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
-        incomeRequest();
+        areaRequest();
 
         return myView;
 
@@ -84,7 +80,7 @@ public class AreaListFragment extends Fragment {
         loading.dismiss();
     }
 
-    private void incomeRequest(){
+    private void areaRequest(){
         AllIncome all_income = new AllIncome();
 
         all_income.setRole_id(user.get("role_id"));
@@ -99,7 +95,7 @@ public class AreaListFragment extends Fragment {
                     if(response.body().isStatus()){
 
                         // A new list on every successful response, so earlier rows are dropped.
-                        AllIncome = new ArrayList<>();
+                        allArea = new ArrayList<>();
 
                         int id_count = response.body().getResult().size();
                         for (int i = 0; i < id_count; i++) {
@@ -109,14 +105,14 @@ public class AreaListFragment extends Fragment {
                             code = response.body().getResult().get(i).getAreaCode();
 
                             // The Message arguments are in the order id, name, code.
-                            AllIncome.add(new Message(id, name, code));
+                            allArea.add(new Message(id, name, code));
 
                         }
 
                         // The view is looked up here rather than in onCreateView, so any use
                         // before a successful response sees null.
                         recyclerView = (RecyclerView) myView.findViewById(R.id.area_list_view);
-                        AreaRecyclerViewAdapter adapter = new AreaRecyclerViewAdapter(getActivity(), AllIncome);
+                        AreaRecyclerViewAdapter adapter = new AreaRecyclerViewAdapter(getActivity(), allArea);
                         recyclerView.setAdapter(adapter);
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

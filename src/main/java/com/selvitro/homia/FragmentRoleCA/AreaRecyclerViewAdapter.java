@@ -148,13 +148,13 @@ public class AreaRecyclerViewAdapter extends RecyclerView.Adapter<AreaRecyclerVi
      */
     private void delete() {
         final Message area = allarea.get(position);
-        Delete del_expense = new Delete();
-        del_expense.setRole_id(user.get("role_id"));
-        del_expense.setProperty_id(user.get("property_id"));
-        del_expense.setUser_id(user.get("user_id"));
-        del_expense.setArea_id(area_id);
+        Delete delete = new Delete();
+        delete.setRole_id(user.get("role_id"));
+        delete.setProperty_id(user.get("property_id"));
+        delete.setUser_id(user.get("user_id"));
+        delete.setArea_id(area_id);
 
-        mApiService.deleteArea(user.get("token"), del_expense).enqueue(new Callback<Delete>() {
+        mApiService.deleteArea(user.get("token"), delete).enqueue(new Callback<Delete>() {
             @Override
             public void onResponse(Call<Delete> call, Response<Delete> response) {
                 if(response.isSuccessful()){

@@ -89,8 +89,8 @@ public class AreaUpdateFragment extends Fragment{
                     // Tampilkan progress dialog dengan Loading, tunggu, dst..
                     loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
                     // The loading dialog shown just above cannot be cancelled, so every callback
-                    // path of IncomeUpdate dismisses it while the fragment is still in its activity.
-                    IncomeUpdate();//fungsi update
+                    // path of areaUpdate dismisses it while the fragment is still in its activity.
+                    areaUpdate();//fungsi update
                 }
             }
         });
@@ -109,7 +109,7 @@ public class AreaUpdateFragment extends Fragment{
      * Sends the edited name and code with the session ids and area_id. On success it swaps in
      * AreaFragment and adds it to the back stack under "Area".
      */
-    private void IncomeUpdate() {
+    private void areaUpdate() {
         Income income = new Income();
         income.setArea_name(et_nama.getText().toString());
         income.setArea_code(et_kode.getText().toString());

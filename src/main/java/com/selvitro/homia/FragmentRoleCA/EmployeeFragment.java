@@ -75,7 +75,7 @@ public class EmployeeFragment extends Fragment{
         // left its activity changes nothing.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
-        incomeRequest();
+        employeeRequest();
 
         return myView;
     }
@@ -92,7 +92,7 @@ public class EmployeeFragment extends Fragment{
      * Sends role_id and user_id with the token to employeeRequest and fills the list from the
      * result.
      */
-    private void incomeRequest() {
+    private void employeeRequest() {
         CentralAdmin central = new CentralAdmin();
         central.setRole_id(user.get("role_id"));
         central.setUser_id(user.get("user_id"));

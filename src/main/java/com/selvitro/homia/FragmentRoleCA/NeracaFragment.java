@@ -130,11 +130,11 @@ public class NeracaFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()){
                     Neraca.NeracaResult neracaResult = response.body().getResult();
-                    List<Neraca.NeracaDatas> allIncome = neracaResult.getAll_datas();
+                    List<Neraca.NeracaDatas> allData = neracaResult.getAll_datas();
                         // An empty list shows "Tidak Ada Data" instead of setting an empty
                         // adapter.
-                        if (allIncome.size() > 0){
-                            recyclerView.setAdapter(new NeracaRecyclerViewAdapter(allIncome));
+                        if (allData.size() > 0){
+                            recyclerView.setAdapter(new NeracaRecyclerViewAdapter(allData));
                             recyclerView.setVisibility(View.VISIBLE);
                         } else {
                             errorMessage.setText("Tidak Ada Data");
