@@ -146,8 +146,6 @@ public class CheckInFragment extends Fragment {
   String fotoktp = "";
   String fotodiri = "";
 
-  String encoded1, encoded2;
-
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -534,9 +532,6 @@ public class CheckInFragment extends Fragment {
     // The dialog cannot be cancelled by the user, so both callbacks must dismiss it.
     loading = ProgressDialog.show(mContext, null, "Harap Tunggu...", true, false);
     final CheckIn checkIn = new CheckIn();
-    // Photos are not part of the validation, so an empty string is sent when no photo was chosen.
-    encoded1 = fotoktp;
-    encoded2 = fotodiri;
 
       checkIn.setUserId(getArguments().getString("user_id"));
       checkIn.setRoleId(getArguments().getString("role_id"));
@@ -548,10 +543,11 @@ public class CheckInFragment extends Fragment {
       checkIn.setNamaKtp(etNamaKTP.getText().toString());
       checkIn.setNoKtp(etNoKTP.getText().toString());
       checkIn.setAlamatKtp(etAlamatKTP.getText().toString());
-      checkIn.setFotoKtp(encoded1);
+      // Photos are not part of the validation, so an empty string is sent when no photo was chosen.
+      checkIn.setFotoKtp(fotoktp);
       checkIn.setPekerjaan(etPekerjaan.getText().toString());
       checkIn.setSocialMedia(etSocialMedia.getText().toString());
-      checkIn.setFotoDiri(encoded2);
+      checkIn.setFotoDiri(fotodiri);
       checkIn.setTlpKantor(etTlpKantor.getText().toString());
       checkIn.setAlamatKantor(etAlamatKantor.getText().toString());
       checkIn.setNamaKerabat(etNamaKerabat.getText().toString());

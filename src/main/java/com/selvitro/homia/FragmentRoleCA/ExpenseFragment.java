@@ -140,8 +140,7 @@ public class ExpenseFragment extends Fragment {
         btnRetry.setVisibility(View.GONE);
         pbLoading.setVisibility(View.VISIBLE);
 
-        String token = user.get("token");
-        Call<Expense> call = mApiService.AllCentralExpenseRequest(token, pModel);
+        Call<Expense> call = mApiService.AllCentralExpenseRequest(user.get("token"), pModel);
         call.enqueue(new Callback<Expense>() {
             @Override
             public void onResponse(Call<Expense> call, Response<Expense> response) {

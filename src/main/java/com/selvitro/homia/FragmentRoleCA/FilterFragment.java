@@ -192,8 +192,7 @@ public class FilterFragment extends Fragment {
         pModel.setRole_id(user.get("role_id"));
         pModel.setUser_id(user.get("user_id"));
 
-        String token = user.get("token");
-        Call<Property> call = mApiService.AllCentralPropertyRequest(token, pModel);
+        Call<Property> call = mApiService.AllCentralPropertyRequest(user.get("token"), pModel);
         call.enqueue(new Callback<Property>() {
             @Override
             public void onResponse(Call<Property> call, Response<Property> response) {

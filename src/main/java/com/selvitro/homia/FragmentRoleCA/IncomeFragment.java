@@ -139,8 +139,7 @@ public class IncomeFragment extends Fragment {
         btnRetry.setVisibility(View.GONE);
         pbLoading.setVisibility(View.VISIBLE);
 
-        String token = user.get("token");
-        Call<Income> call = mApiService.AllCentralIncomeRequest(token, pModel);
+        Call<Income> call = mApiService.AllCentralIncomeRequest(user.get("token"), pModel);
         call.enqueue(new Callback<Income>() {
             @Override
             public void onResponse(Call<Income> call, Response<Income> response) {
