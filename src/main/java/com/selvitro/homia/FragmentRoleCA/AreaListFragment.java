@@ -111,7 +111,7 @@ public class AreaListFragment extends Fragment {
 
                         // The view is looked up here rather than in onCreateView, so any use
                         // before a successful response sees null.
-                        recyclerView = (RecyclerView) myView.findViewById(R.id.area_list_view);
+                        recyclerView = myView.findViewById(R.id.area_list_view);
                         AreaRecyclerViewAdapter adapter = new AreaRecyclerViewAdapter(getActivity(), allArea);
                         recyclerView.setAdapter(adapter);
                         recyclerView.setHasFixedSize(true);

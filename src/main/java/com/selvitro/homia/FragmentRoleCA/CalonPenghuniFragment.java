@@ -62,10 +62,10 @@ public class CalonPenghuniFragment extends Fragment {
         View view = inflater.inflate(R.layout.central_calon_penghuni_fragment, container, false);
         mApiService = UtilsApi.getAPIService();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.central_calon_penghuni_view);
-        pbLoading = (ProgressBar) view.findViewById(R.id.loading_pb);
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
-        errorMessage = (TextView) view.findViewById(R.id.message_on_error);
+        recyclerView = view.findViewById(R.id.central_calon_penghuni_view);
+        pbLoading = view.findViewById(R.id.loading_pb);
+        btnRetry = view.findViewById(R.id.btn_retry);
+        errorMessage = view.findViewById(R.id.message_on_error);
 
         // change Title
         ((HomeCentralActivity) getActivity()).ChangeTitle("Calon Penghuni");

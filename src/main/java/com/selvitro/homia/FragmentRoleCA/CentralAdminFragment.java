@@ -84,7 +84,7 @@ public class CentralAdminFragment extends Fragment{
                 if(response.isSuccessful()){ //jika response connect ke server
                     if(response.body().isStatus()){ //jika status benar
                         List<MessageCA> all_central = response.body().getResult(); //ambil data message dari fungsi getResult yang ada di CentralAdmin
-                        recyclerView = (RecyclerView) myView.findViewById(R.id.central_list_view); //connect ke id recyclerView
+                        recyclerView = myView.findViewById(R.id.central_list_view); //connect ke id recyclerView
                         CentralAdminRecyclerViewAdapter adapter = new CentralAdminRecyclerViewAdapter(getActivity(), all_central); //adapter
                         recyclerView.setAdapter(adapter);
                         // setHasFixedSize(true) tells RecyclerView that changes to its items never

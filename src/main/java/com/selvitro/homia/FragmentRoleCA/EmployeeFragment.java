@@ -106,7 +106,7 @@ public class EmployeeFragment extends Fragment{
                     if (response.body().isStatus()) {
                         List<MessageCA> all_central = response.body().getResult();
 
-                        recyclerView = (RecyclerView) myView.findViewById(R.id.central_list_view);
+                        recyclerView = myView.findViewById(R.id.central_list_view);
                         EmployeeRecyclerViewAdapter adapter = new EmployeeRecyclerViewAdapter(getActivity(), all_central);
                         recyclerView.setAdapter(adapter);
                         // The adapter is set before the layout manager, and both are set each time

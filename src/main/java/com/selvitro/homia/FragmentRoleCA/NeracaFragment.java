@@ -75,9 +75,9 @@ public class NeracaFragment extends Fragment {
         View view = inflater.inflate(R.layout.central_neraca_fragment, container, false);
         mApiService = UtilsApi.getAPIService();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.central_neraca_view);
-        btnFilter = (Button) view.findViewById(R.id.btn_filter);
-        pbLoading = (ProgressBar) view.findViewById(R.id.loading_pb);
+        recyclerView = view.findViewById(R.id.central_neraca_view);
+        btnFilter = view.findViewById(R.id.btn_filter);
+        pbLoading = view.findViewById(R.id.loading_pb);
 
         ((HomeCentralActivity)getActivity()).ChangeTitle("Neraca Keuangan");
         // bind must run before the listeners and the request below, because btnRetry and

@@ -61,10 +61,10 @@ public class PenghuniAktifFragment extends Fragment {
 
         // The views are looked up by hand, so every id must exist in
         // central_penghuni_aktif_fragment.
-        recyclerView = (RecyclerView) view.findViewById(R.id.central_penghuni_aktif_view);
-        pbLoading = (ProgressBar) view.findViewById(R.id.loading_pb);
-        btnRetry = (Button) view.findViewById(R.id.btn_retry);
-        errorMessage = (TextView) view.findViewById(R.id.message_on_error);
+        recyclerView = view.findViewById(R.id.central_penghuni_aktif_view);
+        pbLoading = view.findViewById(R.id.loading_pb);
+        btnRetry = view.findViewById(R.id.btn_retry);
+        errorMessage = view.findViewById(R.id.message_on_error);
 
         ((HomeCentralActivity) getActivity()).ChangeTitle("Penghuni Aktif");
 

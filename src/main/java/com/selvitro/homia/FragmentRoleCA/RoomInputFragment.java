@@ -146,7 +146,7 @@ public class RoomInputFragment extends Fragment {
         });
         // The title view lives in the host activity's layout, not in myView. The activity must
         // provide R.id.toolbar_title, or setText throws NullPointerException.
-        title = (TextView) getActivity().findViewById(R.id.toolbar_title);
+        title = getActivity().findViewById(R.id.toolbar_title);
         title.setText("Room Data");
 
         return myView;

@@ -67,8 +67,8 @@ public class RoomListFragment extends Fragment {
 
         mApiService = UtilsApi.getAPIService();
         // Both views must be found before roomRequest, which changes their visibility immediately.
-        recyclerView = (RecyclerView)view.findViewById(R.id.central_room_view);
-        pbLoading = (ProgressBar)view.findViewById(R.id.loading_pb);
+        recyclerView = view.findViewById(R.id.central_room_view);
+        pbLoading = view.findViewById(R.id.loading_pb);
         session = new SessionManager(getContext());
         // The session map supplies role_id, user_id and token for the request below.
         user = session.getUserDetails();
