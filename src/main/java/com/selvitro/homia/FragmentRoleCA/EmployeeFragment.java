@@ -75,7 +75,7 @@ public class EmployeeFragment extends Fragment{
         // left its activity changes nothing.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
 
-        incomeRequest();
+        employeeRequest();
 
         return myView;
     }
@@ -92,7 +92,7 @@ public class EmployeeFragment extends Fragment{
      * Sends role_id and user_id with the token to employeeRequest and fills the list from the
      * result.
      */
-    private void incomeRequest() {
+    private void employeeRequest() {
         CentralAdmin central = new CentralAdmin();
         central.setRole_id(user.get("role_id"));
         central.setUser_id(user.get("user_id"));
@@ -106,7 +106,7 @@ public class EmployeeFragment extends Fragment{
                     if (response.body().isStatus()) {
                         List<MessageCA> all_central = response.body().getResult();
 
-                        recyclerView = (RecyclerView) myView.findViewById(R.id.central_list_view);
+                        recyclerView = myView.findViewById(R.id.central_list_view);
                         EmployeeRecyclerViewAdapter adapter = new EmployeeRecyclerViewAdapter(getActivity(), all_central);
                         recyclerView.setAdapter(adapter);
                         // The adapter is set before the layout manager, and both are set each time

@@ -146,7 +146,7 @@ public class RoomInputFragment extends Fragment {
         });
         // The title view lives in the host activity's layout, not in myView. The activity must
         // provide R.id.toolbar_title, or setText throws NullPointerException.
-        title = (TextView) getActivity().findViewById(R.id.toolbar_title);
+        title = getActivity().findViewById(R.id.toolbar_title);
         title.setText("Room Data");
 
         return myView;
@@ -159,7 +159,7 @@ public class RoomInputFragment extends Fragment {
         // Showing selected spinner item
         Toast.makeText(parent.getContext(), "Selected: " + item, Toast.LENGTH_LONG).show();
     }
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 
