@@ -755,6 +755,7 @@ public class CentralAdminTest {
         row(rows(R.id.central_penghuni_aktif_view, 3), "Eko Saputra").performClick();
         type(R.id.keterangan_checkout, "Kamar bersih");
         tickTheFirstAndScroll();
+        ShadowToast.reset();
         click(R.id.b_submit);
         toast("Sukses");
         assertEquals("AC", com.selvitro.homia.stub.Store.str(StandIn.SERVER.store.find("cico", "cico_id", "1"), "room_facilities_checkout"));
