@@ -22,7 +22,7 @@ public class HistoryBookingFragment_ViewBinding implements Unbinder {
   private View bBayarView;
 
   @UiThread
-  public HistoryBookingFragment_ViewBinding(final HistoryBookingFragment target, final View source) {
+  public HistoryBookingFragment_ViewBinding(final HistoryBookingFragment target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.historybookingls, "field 'recyclerView'", RecyclerView.class);
@@ -34,7 +34,7 @@ public class HistoryBookingFragment_ViewBinding implements Unbinder {
     // bayar() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(final View clickedView) {
+      public void doClick(View p0) {
         target.bayar();
       }
     });
@@ -43,7 +43,7 @@ public class HistoryBookingFragment_ViewBinding implements Unbinder {
   @CallSuper
   @Override
   public void unbind() {
-    final HistoryBookingFragment target = this.target;
+    HistoryBookingFragment target = this.target;
     // Bindings can be cleared once; a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

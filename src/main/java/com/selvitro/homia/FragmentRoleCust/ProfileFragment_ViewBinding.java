@@ -37,7 +37,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view2131361914 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View p0) {
         target.edit();
       }
     });
@@ -46,7 +46,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view2131361921 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View p0) {
         target.logout();
       }
     });
@@ -58,7 +58,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view2131361865 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View p0) {
         target.tagihanpembayaran();
       }
     });
@@ -70,7 +70,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view2131361910 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void doClick(View p0) {
         target.affiliate();
       }
     });
