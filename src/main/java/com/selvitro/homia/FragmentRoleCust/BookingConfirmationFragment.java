@@ -220,7 +220,7 @@ public class BookingConfirmationFragment extends Fragment {
 
         final View vw = LayoutInflater.from(getContext()).inflate(R.layout.alert_dialog_single_image, null);
 
-        TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
+        TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
         Picasso.get().load(imageUrl)
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)

@@ -26,8 +26,8 @@ public class MidtransPaymentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_midtrans_payment);
 
-        webView = (WebView) findViewById(R.id.midtrans_payment);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        webView = findViewById(R.id.midtrans_payment);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         WebSettings webSettings = webView.getSettings();
 

@@ -70,9 +70,9 @@ public class MyRoomFragment extends Fragment {
         setHasOptionsMenu(true);
 
         //Initiate
-        mViewPager = (ViewPager) myView.findViewById(R.id.container);
-        tabLayout = (TabLayout) myView.findViewById(R.id.tabs);
-        imageHeaderRoom = (ImageView) myView.findViewById(R.id.image_header_room);
+        mViewPager = myView.findViewById(R.id.container);
+        tabLayout = myView.findViewById(R.id.tabs);
+        imageHeaderRoom = myView.findViewById(R.id.image_header_room);
 
         mApiService = UtilsApi.getAPIService();
         session = new SessionManager(getContext());
@@ -102,7 +102,7 @@ public class MyRoomFragment extends Fragment {
     private void dialogImageZoom(String imageUrl){
         LayoutInflater li = LayoutInflater.from(getContext());
         View vw = li.inflate(R.layout.alert_dialog_single_image, null);
-        TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
+        TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
         Picasso.get().load(imageUrl)
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
