@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +142,7 @@ public class ComplaintInputFragment extends Fragment {
                 foto.setImageBitmap(bitmap);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
-                encodedImage = android.util.Base64.encodeToString(bytes.toByteArray(), 0);
+                encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -331,7 +332,7 @@ public class ProfileEditFragment extends Fragment  {
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
-            encodedImage = android.util.Base64.encodeToString(bytes.toByteArray(), 0);
+            encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
             txtImgLoading.setVisibility(View.GONE);
             ivFoto.setVisibility(View.VISIBLE);
         } catch(Exception e) {
@@ -350,7 +351,7 @@ public class ProfileEditFragment extends Fragment  {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
                byte[] byteArray = bytes.toByteArray();
-                encodedImage = android.util.Base64.encodeToString(byteArray, 0);
+                encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
 
             } catch (Exception e) {
