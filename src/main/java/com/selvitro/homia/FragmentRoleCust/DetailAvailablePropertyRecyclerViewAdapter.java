@@ -55,16 +55,16 @@ public class DetailAvailablePropertyRecyclerViewAdapter
         holder.mItem = mValues.get(position);
         // Only the first comma-separated image name is loaded: "a.jpg,b.jpg" loads a.jpg.
         String image = mValues.get(position).getRoom_type_images().split(",")[0];
-        String s;
+        String facilities;
         // Facility text longer than 100 characters is cut to its first 100 plus "...", giving 103
         // characters. "\r\n" pairs are removed after the cut.
         if (mValues.get(position).getRoom_type_facilities().length() > 100) {
-            s = mValues.get(position).getRoom_type_facilities().substring(0, 100) + "...";
+            facilities = mValues.get(position).getRoom_type_facilities().substring(0, 100) + "...";
         } else {
-            s = mValues.get(position).getRoom_type_facilities();
+            facilities = mValues.get(position).getRoom_type_facilities();
         }
         holder.tvRoom.setText(mValues.get(position).getRoom_type_name());
-        holder.tvFacilities.setText(s.replace("\r\n", ""));
+        holder.tvFacilities.setText(facilities.replace("\r\n", ""));
 
         String[] tipeSewa = {"", "bulan", "minggu", "hari"};
         final String[] price = {

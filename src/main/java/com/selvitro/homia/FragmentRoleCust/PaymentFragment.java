@@ -62,7 +62,7 @@ public class PaymentFragment extends Fragment {
         Toast.makeText(mContext, "Kee", Toast.LENGTH_SHORT).show();
         // The dialog cannot be cancelled by the user. Every branch of both callbacks dismisses it.
         loading = ProgressDialog.show(mContext, null, "Loading data", true, false);
-        expenseRequest();
+        paymentRequest();
         return myView;
     }
 
@@ -82,7 +82,7 @@ public class PaymentFragment extends Fragment {
     /**
      * Sends the user id with the token. The result string is the URL to load.
      */
-    private void expenseRequest() {
+    private void paymentRequest() {
         Extend_Lease_API payment = new Extend_Lease_API();
         payment.setUser_id(user.get("user_id"));
 

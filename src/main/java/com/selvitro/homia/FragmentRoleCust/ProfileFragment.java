@@ -116,15 +116,15 @@ public class ProfileFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle the menu item
-        boolean b = false;
+        boolean handled = false;
 
         switch (item.getItemId()) {
             case R.id.notif:
                 ((HomeCustActivity)getActivity()).NotificationPage();
-                b=true;
+                handled=true;
                 break;
         }
-        return b;
+        return handled;
     }
 
     @OnClick(R.id.cv_customer)
