@@ -145,7 +145,7 @@ public class BookingConfirmationFragment extends Fragment {
 
                     // The field shows the full Indonesian date, while check_tanggal keeps the
                     // zero-padded yyyy-MM-dd form.
-                    DateFormat df_full = java.text.DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
+                    DateFormat df_full = DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
                     String df_full_str = df_full.format(myDate);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -268,7 +268,7 @@ public class BookingConfirmationFragment extends Fragment {
             // set. parseInt throws if tipe_sewa_id is not numeric.
             myDate = dateFormat.parse(date);
 
-            DateFormat df_full = java.text.DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
+            DateFormat df_full = DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
             String df_full_str = df_full.format(myDate);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -42,7 +42,7 @@ public class PaymentFragment extends Fragment {
     SessionManager session;
     HashMap<String, String> user;
     Context mContext;
-    android.app.ProgressDialog loading;
+    ProgressDialog loading;
     @BindView(R.id.webview) WebView wv;
 
     @Nullable
