@@ -341,8 +341,7 @@ public class AvailablePropertiesFragment extends Fragment{
                         List<CustSearchResult.Result.SearchResult> datas = response.body().getResult().getSearchResult();
                         // An empty result shows the "no property yet" message instead of the list.
                         if(datas.size() > 0) {
-                            AvailablePropertyRecyclerViewAdapter madapter = (new AvailablePropertyRecyclerViewAdapter(response.body().getResult().getSearchResult()));
-                            recyclerView.setAdapter(madapter);
+                            recyclerView.setAdapter(new AvailablePropertyRecyclerViewAdapter(datas));
                             recyclerView.setHasFixedSize(true);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             recyclerView.setVisibility(View.VISIBLE);
