@@ -58,8 +58,8 @@ public class MyRoomFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         myView = inflater.inflate(R.layout.customer_my_room_fragment, container, false);
-        // This binds against the activity's views, not myView, so the toolbar field is looked up
-        // in the activity layout.
+        // This binds the activity's own fields again, not this fragment's, so the toolbar field
+        // here stays unset.
         ButterKnife.bind(getActivity());
 
         //Toolbar Settings
