@@ -145,7 +145,7 @@ public class BookingConfirmationFragment extends Fragment {
 
                     // The field shows the full Indonesian date, while check_tanggal keeps the
                     // zero-padded yyyy-MM-dd form.
-                    DateFormat df_full = java.text.DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
+                    DateFormat df_full = DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
                     String df_full_str = df_full.format(myDate);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -220,7 +220,7 @@ public class BookingConfirmationFragment extends Fragment {
 
         final View vw = LayoutInflater.from(getContext()).inflate(R.layout.alert_dialog_single_image, null);
 
-        TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
+        TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
         Picasso.get().load(imageUrl)
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
@@ -268,7 +268,7 @@ public class BookingConfirmationFragment extends Fragment {
             // set. parseInt throws if tipe_sewa_id is not numeric.
             myDate = dateFormat.parse(date);
 
-            DateFormat df_full = java.text.DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
+            DateFormat df_full = DateFormat.getDateInstance(DateFormat.FULL,new Locale("id", "ID"));
             String df_full_str = df_full.format(myDate);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -58,8 +58,8 @@ public class MyRoomFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         myView = inflater.inflate(R.layout.customer_my_room_fragment, container, false);
-        // This binds against the activity's views, not myView, so the toolbar field is looked up
-        // in the activity layout.
+        // This binds the activity's own fields again, not this fragment's, so the toolbar field
+        // here stays unset.
         ButterKnife.bind(getActivity());
 
         //Toolbar Settings
@@ -70,9 +70,9 @@ public class MyRoomFragment extends Fragment {
         setHasOptionsMenu(true);
 
         //Initiate
-        mViewPager = (ViewPager) myView.findViewById(R.id.container);
-        tabLayout = (TabLayout) myView.findViewById(R.id.tabs);
-        imageHeaderRoom = (ImageView) myView.findViewById(R.id.image_header_room);
+        mViewPager = myView.findViewById(R.id.container);
+        tabLayout = myView.findViewById(R.id.tabs);
+        imageHeaderRoom = myView.findViewById(R.id.image_header_room);
 
         mApiService = UtilsApi.getAPIService();
         session = new SessionManager(getContext());
@@ -102,7 +102,7 @@ public class MyRoomFragment extends Fragment {
     private void dialogImageZoom(String imageUrl){
         LayoutInflater li = LayoutInflater.from(getContext());
         View vw = li.inflate(R.layout.alert_dialog_single_image, null);
-        TouchImageView zoomImage = (TouchImageView) vw.findViewById(R.id.dialog_imageview);
+        TouchImageView zoomImage = vw.findViewById(R.id.dialog_imageview);
         Picasso.get().load(imageUrl)
                 .placeholder(R.drawable.bg_room)
                 .error(R.drawable.bg_room)
